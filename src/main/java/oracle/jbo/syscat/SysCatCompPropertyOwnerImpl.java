@@ -1,0 +1,9 @@
+package oracle.jbo.syscat;
+
+import oracle.jbo.server.ViewObjectImpl;
+
+public class SysCatCompPropertyOwnerImpl extends ViewObjectImpl {
+
+  public SysCatCompPropertyOwnerImpl() {
+  }
+}

@@ -1,0 +1,340 @@
+package oracle.jbo.syscat;
+
+import java.util.List;
+import java.util.Map;
+
+import oracle.jbo.rules.JboAbstractValidator;
+import oracle.jbo.rules.JboMethodValidator;
+import oracle.jbo.server.AttributeDefImpl;
+import oracle.jbo.server.ViewDefImpl;
+
+/*---------------------------------------------------------------
+ * This is the Java class generated for the ViewRow
+ * of the SysCat_MethodValidator view object.
+ * CAUTION: *ALL* MANUAL MODIFICATIONS MAY BE LOST - Dont make
+ * any changes to this file unless you know what you are doing.
+ *
+ * !WARNING: Do not remove any methods in this file; removal
+ * of methods which hide superclass methods will cause incorrect
+ * delegation to superclass implementations at runtime.
+ *--------------------------------------------------------------
+ */
+public class SysCatMethodValidatorRowImpl extends SysCatValidatorRowImpl
+{
+
+    public enum AttributesEnum
+    {
+        SCMethodName
+        {
+            public Object get( SysCatMethodValidatorRowImpl obj )
+            {
+                return obj.getSCMethodName();
+            }
+
+            public void put( SysCatMethodValidatorRowImpl obj, Object value )
+            {
+                obj.setSCMethodName((String)value);
+            }
+        };
+        private static AttributesEnum[] vals = null;
+        private static final int firstIndex = ViewDefImpl.getMaxAttrConst( "oracle.jbo.syscat.SysCatValidator" );
+        public abstract Object get( SysCatMethodValidatorRowImpl obj );
+        public abstract void put( SysCatMethodValidatorRowImpl obj, Object value );
+        public int index()
+        {
+            return firstIndex() + ordinal();
+        }
+        public static final int firstIndex() {
+            return firstIndex;
+        }
+        public static int count() {
+            return firstIndex() + staticValues().length;
+        }
+        public static final AttributesEnum[] staticValues() {
+            if (vals == null) {
+                vals = AttributesEnum.values();
+            }
+            return vals;
+        }
+    }
+    public static final int SCMETHODNAME = AttributesEnum.SCMethodName.index();
+
+    /**
+     * This is the default constructor (do not remove).
+     */
+    public SysCatMethodValidatorRowImpl() {
+    }
+
+    /**
+     * Gets the Entity object with index #0.
+     */
+    public SysCatEOValidatorImpl getSysCatEOValidatorUsage() {
+        return (SysCatEOMethodValidatorImpl)getEntity(0);
+    }
+
+    /**
+     * Gets the attribute value for SCParentDefType using the alias name SCParentDefType
+     */
+    public Integer getSCParentDefType() {
+        return (Integer)super.getSCParentDefType();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCParentDefType
+     */
+    public void setSCParentDefType(Integer value) {
+        super.setSCParentDefType(value);
+    }
+
+    /**
+     * Gets the attribute value for SCParentFullName using the alias name SCParentFullName
+     */
+    public String getSCParentFullName() {
+        return (String)super.getSCParentFullName();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCParentFullName
+     */
+    public void setSCParentFullName(String value) {
+        super.setSCParentFullName(value);
+    }
+
+    /**
+     * Gets the attribute value for SCName using the alias name SCName
+     */
+    public String getSCName() {
+        return (String)super.getSCName();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCName
+     */
+    public void setSCName(String value) {
+        super.setSCName(value);
+    }
+
+    /**
+     * Gets the attribute value for SCValidatorType using the alias name SCValidatorType
+     */
+    public String getSCValidatorType() {
+        return (String)super.getSCValidatorType();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCValidatorType
+     */
+    public void setSCValidatorType(String value) {
+        super.setSCValidatorType(value);
+    }
+
+    /**
+     * Gets the attribute value for SCIsForPersonalization using the alias name SCIsForPersonalization
+     */
+    public Boolean getSCIsForPersonalization() {
+        return (Boolean)super.getSCIsForPersonalization();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCIsForPersonalization
+     */
+    public void setSCIsForPersonalization(Boolean value) {
+        super.setSCIsForPersonalization(value);
+    }
+
+    /**
+     * Gets the attribute value for SCValidatingAttributeName using the alias name SCValidatingAttributeName
+     */
+    public String getSCValidatingAttributeName() {
+        return (String)super.getSCValidatingAttributeName();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCValidatingAttributeName
+     */
+    public void setSCValidatingAttributeName(String value) {
+        super.setSCValidatingAttributeName(value);
+    }
+
+    /**
+     * Gets the attribute value for SCTriggeringAttributeNames using the alias name SCTriggeringAttributeNames
+     */
+    public List getSCTriggeringAttributeNames() {
+        return (List)super.getSCTriggeringAttributeNames();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCTriggeringAttributeNames
+     */
+    public void setSCTriggeringAttributeNames(List value) {
+        super.setSCTriggeringAttributeNames(value);
+    }
+
+    /**
+     * Gets the attribute value for SCInverse using the alias name SCInverse
+     */
+    public Boolean getSCInverse() {
+        return (Boolean)super.getSCInverse();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCInverse
+     */
+    public void setSCInverse(Boolean value) {
+        super.setSCInverse(value);
+    }
+
+    /**
+     * Gets the attribute value for SCTransactionLevel using the alias name SCTransactionLevel
+     */
+    public Boolean getSCTransactionLevel() {
+        return (Boolean)super.getSCTransactionLevel();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCTransactionLevel
+     */
+    public void setSCTransactionLevel(Boolean value) {
+        super.setSCTransactionLevel(value);
+    }
+
+    /**
+     * Gets the attribute value for SCSeverity using the alias name SCSeverity
+     */
+    public Integer getSCSeverity() {
+        return (Integer)super.getSCSeverity();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCSeverity
+     */
+    public void setSCSeverity(Integer value) {
+        super.setSCSeverity(value);
+    }
+
+    /**
+     * Gets the attribute value for SCErrorMsgId using the alias name SCErrorMsgId
+     */
+    public String getSCErrorMsgId() {
+        return (String)super.getSCErrorMsgId();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCErrorMsgId
+     */
+    public void setSCErrorMsgId(String value) {
+        super.setSCErrorMsgId(value);
+    }
+
+    /**
+     * Gets the attribute value for SCErrorMsgIds using the alias name SCErrorMsgIds
+     */
+    public List getSCErrorMsgIds() {
+        return (List)super.getSCErrorMsgIds();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCErrorMsgIds
+     */
+    public void setSCErrorMsgIds(List value) {
+        super.setSCErrorMsgIds(value);
+    }
+
+    /**
+     * Gets the attribute value for SCErrorMsgExpressions using the alias name SCErrorMsgExpressions
+     */
+    public Map getSCErrorMsgExpressions() {
+        return (Map)super.getSCErrorMsgExpressions();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCErrorMsgExpressions
+     */
+    public void setSCErrorMsgExpressions(Map value) {
+        super.setSCErrorMsgExpressions(value);
+    }
+
+    /**
+     * Gets the attribute value for SCExprValueSupplierType using the alias name SCExprValueSupplierType
+     */
+    public String getSCExprValueSupplierType() {
+        return (String)super.getSCExprValueSupplierType();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCExprValueSupplierType
+     */
+    public void setSCExprValueSupplierType(String value) {
+        super.setSCExprValueSupplierType(value);
+    }
+
+    /**
+     * Gets the attribute value for SCDescription using the alias name SCDescription
+     */
+    public String getSCDescription() {
+        return (String)super.getSCDescription();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCDescription
+     */
+    public void setSCDescription(String value) {
+        super.setSCDescription(value);
+    }
+
+    /**
+     * Gets the attribute value for SCResourceBundleId using the alias name SCResourceBundleId
+     */
+    public String getSCResourceBundleId() {
+        return (String)super.getSCResourceBundleId();
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for SCResourceBundleId
+     */
+    public void setSCResourceBundleId(String value) {
+        super.setSCResourceBundleId(value);
+    }
+
+    /**
+     * Gets the attribute value for the calculated attribute SCMethodName
+     */
+    public String getSCMethodName() {
+        return (String)getAttributeInternal(SCMETHODNAME);
+    }
+
+    /**
+     * Sets <code>value</code> as the attribute value for the calculated attribute SCMethodName
+     */
+    public void setSCMethodName(String value) {
+        setAttributeInternal(SCMETHODNAME, value);
+    }
+
+    /**
+     * getAttrInvokeAccessor: generated method. Do not modify.
+     */
+    protected Object getAttrInvokeAccessor(int index,
+                                           AttributeDefImpl attrDef) throws Exception {
+      if ((index >= AttributesEnum.firstIndex() && index < AttributesEnum.count())) {
+        return AttributesEnum.staticValues()[index - AttributesEnum.firstIndex()].get(this);
+      }
+        return super.getAttrInvokeAccessor(index, attrDef);
+    }
+
+    /**
+     * setAttrInvokeAccessor: generated method. Do not modify.
+     */
+    protected void setAttrInvokeAccessor(int index, Object value,
+                                         AttributeDefImpl attrDef) throws Exception {
+      if ((index >= AttributesEnum.firstIndex() && index < AttributesEnum.count())) {
+        AttributesEnum.staticValues()[index - AttributesEnum.firstIndex()].put(this, value);
+        return;
+      }
+        super.setAttrInvokeAccessor(index, value, attrDef);
+    }
+    protected int addRowAttributes(  JboAbstractValidator val, int colIndex) {
+        JboMethodValidator sVal = (JboMethodValidator) (Object) val;
+        populateAttribute(colIndex++, sVal.getMethodName());
+        return colIndex;
+    }
+}
