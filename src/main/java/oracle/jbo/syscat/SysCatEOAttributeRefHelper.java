@@ -6,6 +6,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -87,11 +88,11 @@ class SysCatEOAttributeRefHelper extends SysCatEOBaseHelper
     {
         switch (operation)
         {
-        case DML_INSERT:
+        case EntityImpl.DML_INSERT:
             break;
-        case DML_UPDATE:
+        case EntityImpl.DML_UPDATE:
             break;
-        case DML_DELETE:
+        case EntityImpl.DML_DELETE:
             break;
         }
     }

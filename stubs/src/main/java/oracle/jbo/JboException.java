@@ -1,0 +1,12 @@
+/* Stand-in of the host framework, written for this project: the framework's unchecked exception. */
+package oracle.jbo;
+
+public class JboException extends RuntimeException {
+    public JboException(String message) {
+        super(message);
+    }
+
+    public JboException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in of the host framework, written for this project: validator applying an operation over an accessor's rows. */
+package oracle.jbo.rules;
+
+public class JboCollectionValidator extends JboAbstractValidator {
+    private String accessorName;
+    private String operationStr;
+
+    public JboCollectionValidator() {
+        super("CollectionValidator");
+    }
+
+    public String getAccessorName() {
+        return accessorName;
+    }
+
+    public String getOperationStr() {
+        return operationStr;
+    }
+}

@@ -1,0 +1,47 @@
+/* Stand-in of the host framework, written for this project: validator evaluating an expression. */
+package oracle.jbo.rules;
+
+import oracle.jbo.ExprEval;
+
+public class JboExpressionValidator extends JboAbstractValidator {
+    private String expression;
+    private ExprEval.Privilege expressionPrivilege = ExprEval.Privilege.NONE;
+    private Boolean expressionHasReturn;
+    private ExprEval.TrustMode expressionTrustMode = ExprEval.TrustMode.TRUSTED;
+
+    public JboExpressionValidator() {
+        super("ExpressionValidator");
+    }
+
+    public void setExpression(String expression) {
+        this.expression = expression;
+    }
+
+    public void setExpressionPrivilege(ExprEval.Privilege privilege) {
+        this.expressionPrivilege = privilege;
+    }
+
+    public void setExpressionHasReturn(Boolean hasReturn) {
+        this.expressionHasReturn = hasReturn;
+    }
+
+    public void setExpressionTrustMode(ExprEval.TrustMode trustMode) {
+        this.expressionTrustMode = trustMode;
+    }
+
+    public String getExpression() {
+        return expression;
+    }
+
+    public ExprEval.Privilege getExpressionPrivilege() {
+        return expressionPrivilege;
+    }
+
+    public Boolean getExpressionHasReturn() {
+        return expressionHasReturn;
+    }
+
+    public ExprEval.TrustMode getExpressionTrustMode() {
+        return expressionTrustMode;
+    }
+}

@@ -1,0 +1,219 @@
+/* Stand-in of the host framework, written for this project: an entity definition — attributes,
+   association accessors, validators, triggers, list bindings, view accessors and operations. */
+package oracle.jbo.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+import oracle.jbo.AttributeDef;
+import oracle.jbo.Key;
+import oracle.jbo.common.ListBindingDef;
+import oracle.jbo.common.MessageBundleDef;
+import oracle.jbo.common.ResourceBundleDef;
+import oracle.jbo.common.ResourceBundleOwner;
+import oracle.jbo.rules.JboValidatorHints;
+import oracle.jbo.rules.JboValidatorInterface;
+
+public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
+    private Class mMessageBundleClass;
+    private ResourceBundleDef mResourceBundleDef;
+    private Class mCollClass;
+    private String mSource;
+    private String mSourceType;
+    private String mAliasName;
+    private boolean mUpdateChangedColumns = true;
+    private int mBindingStyle;
+    private int mBatchThreshold = 1;
+    private AttributeDefImpl mChangeIndicator;
+    private final List<JboValidatorHints> mValidators = new ArrayList<>();
+    private final Map<TriggerType, List<JboValidatorInterface>> mTriggers = new LinkedHashMap<>();
+    final OwnedDefs mOwned = new OwnedDefs();
+
+    public EntityDefImpl() {
+    }
+
+    public static EntityDefImpl findDefObject(String fullName) {
+        return MetaObjectManager.getSingleton().find(fullName, EntityDefImpl.class, 21);
+    }
+
+    public static EntityDefImpl findDefObjectNoSub(String fullName) {
+        return findDefObject(fullName);
+    }
+
+    public static String[] getAllDefNames() {
+        return MetaObjectManager.getSingleton().names(EntityDefImpl.class);
+    }
+
+    public static EntityDefImpl createEntityDef(int defScope, String defClassName, String source, Object unused) {
+        EntityDefImpl def = defClassName == null ? new EntityDefImpl()
+            : (EntityDefImpl) ApplicationModuleDefImpl.newInstance(DefXml.loadClass(defClassName));
+        def.setDefScope(defScope);
+        def.setSource(source);
+        return def;
+    }
+
+    public EntityImpl findByPrimaryKey(DBTransaction txn, Key key) {
+        return ((DBTransactionImpl) txn).findEntity(this, key);
+    }
+
+    public Object findAttrDefIncludingPDef(String attrName) {
+        AttributeDef a = lookupAttributeDef(attrName);
+        return a != null || getPersDef() == null ? a : ((PDefRow) getPersDef()).lookupAttributeDef(attrName);
+    }
+
+    public Object addAssocAccessor(String name, String assocName, Class javaType) {
+        AssociationDefImpl a = new AssociationDefImpl();
+        a.setName(name);
+        a.setAssociationName(assocName);
+        return add(a);
+    }
+
+    public AttributeDefImpl addAttribute(String name, String column, Class javaType, boolean pk, boolean discr,
+                                         boolean persistent) {
+        AttributeDefImpl a = new AttributeDefImpl();
+        a.setName(name);
+        a.setColumnName(column);
+        a.setJavaType(javaType);
+        a.setPrimaryKey(pk);
+        a.setDiscrColumn(discr);
+        a.setAttributeKind((byte) (persistent ? 0 : 1));
+        return add(a);
+    }
+
+    public void setBaseDefObject(EntityDefImpl base) {
+        setBaseDef(base);
+        if (base != null && mAttrs.isEmpty()) {
+            mAttrs.addAll(base.mAttrs);
+        }
+    }
+
+    public Class getMessageBundleClass() { return mMessageBundleClass; }
+    public void setMessageBundleClass(Class c) { mMessageBundleClass = c; }
+    public ResourceBundleDef getResourceBundleDef() { return mResourceBundleDef; }
+    public void setResourceBundleDef(MessageBundleDef def) { mResourceBundleDef = def; }
+    public Class getCollClass() { return mCollClass; }
+    public void setCollClass(Class c) { mCollClass = c; }
+    public String getSource() { return mSource; }
+    public void setSource(String s) { mSource = s; }
+    public String getSourceType() { return mSourceType; }
+    public void setSourceType(String s) { mSourceType = s; }
+    public String getAliasName() { return mAliasName; }
+    public void setAliasName(String s) { mAliasName = s; }
+    public boolean isUpdateChangedColumns() { return mUpdateChangedColumns; }
+    public void setUpdateChangedColumns(boolean b) { mUpdateChangedColumns = b; }
+    public int getBindingStyle() { return mBindingStyle; }
+    public void setBindingStyle(int i) { mBindingStyle = i; }
+    public int getBatchThreshold() { return mBatchThreshold; }
+    public void setBatchThreshold(int i) { mBatchThreshold = i; }
+    public AttributeDefImpl getChangeIndicatorColumn2() { return mChangeIndicator; }
+    public void setChangeIndicatorColumn(AttributeDefImpl a) { mChangeIndicator = a; }
+    public List getValidators() { return mValidators; }
+    public void addValidator(JboValidatorHints v) { mValidators.add(v); }
+
+    public JboValidatorInterface lookupValidator(String name) {
+        for (JboValidatorHints v : mValidators) {
+            if (name.equals(v.getName())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    public List getTriggersOfType(TriggerType t) {
+        return mTriggers.get(t);
+    }
+
+    public void addTrigger(TriggerType t, JboValidatorInterface v) {
+        List<JboValidatorInterface> list = mTriggers.computeIfAbsent(t, k -> new ArrayList<>());
+        if (v != null) {
+            list.add(v);
+        }
+    }
+
+    public void removeTrigger(TriggerType t, String validatorName) {
+        if (validatorName == null) {
+            mTriggers.remove(t);
+        } else if (mTriggers.containsKey(t)) {
+            mTriggers.get(t).removeIf(v -> validatorName.equals(((JboValidatorHints) v).getName()));
+        }
+    }
+
+    public List getListBindingDefs() { return mOwned.mListBindings; }
+    public ListBindingDef findListBindingDef(String name) { return mOwned.findListBindingDef(name); }
+    public void addListBindingDef(ListBindingDef def) { mOwned.mListBindings.add(def); }
+    public List getViewAccessorDefs() { return mOwned.mViewAccessors; }
+    public ViewAccessorDef findViewAccessorDef(String name) { return mOwned.findViewAccessorDef(name); }
+    public void addViewAccessorDef(ViewAccessorDef def) { mOwned.mViewAccessors.add(def); }
+    public OperationDefinitionImpl lookupOperationDefinition(String id) { return mOwned.mOperations.getOperations().get(id); }
+    public OperationDefinitionImpl lookupRowOperationDefinition(String id) { return mOwned.mRowOperations.getOperations().get(id); }
+    public void addOperation(OperationDefinitionImpl op) { mOwned.mOperations.getOperations().put(op.getId(), op); }
+    public void addRowOperation(OperationDefinitionImpl op) { mOwned.mRowOperations.getOperations().put(op.getId(), op); }
+    public Object getDefManager() { return MetaObjectManager.getSingleton(); }
+
+    /** The definition to instantiate for a row whose discriminator has that value: a subtype or this one. */
+    EntityDefImpl subtypeFor(Object discrValue) {
+        for (String name : getSubtypes()) {
+            EntityDefImpl sub = findDefObject(name);
+            if (discrValue != null && discrValue.toString().equals(sub.getDiscrValue())) {
+                return sub;
+            }
+        }
+        return this;
+    }
+
+    String xmlTag() {
+        return "Entity";
+    }
+
+    void readXml(Element e) {
+        if (e.hasAttribute("Extends")) {
+            setBaseDefObject(findDefObject(e.getAttribute("Extends")));
+        }
+        DefXml.apply(this, e, "Name", "Extends");
+        for (Element a : DefXml.children(e, "Attribute")) {
+            add(readAttr(new AttributeDefImpl(), a));
+        }
+        for (Element a : DefXml.children(e, "Accessor")) {
+            addAssocAccessor(a.getAttribute("Name"), a.getAttribute("Association"), null);
+        }
+    }
+
+    /** Reads an attribute element; the default value after the Java type it is converted to. */
+    static <A extends AttributeDefImpl> A readAttr(A attr, Element a) {
+        DefXml.apply(attr, a, "DefaultValue");
+        if (a.hasAttribute("DefaultValue")) {
+            attr.setDefaultValue(a.getAttribute("DefaultValue"));
+        }
+        return attr;
+    }
+
+    void writeXml(Document d, Element e) {
+        EntityDefImpl base = (EntityDefImpl) getBaseDefObject();
+        if (base != null) {
+            e.setAttribute("Extends", base.getFullName());
+        }
+        DefXml.put(e, this, "RowClass", "CollClass", "MessageBundleClass", "Source", "SourceType", "AliasName",
+                   "UpdateChangedColumns", "BindingStyle", "BatchThreshold", "DiscrValue");
+        for (int i = base == null ? 0 : base.getAttributeCount(); i < mAttrs.size(); i++) {
+            AttributeDefImpl a = mAttrs.get(i);
+            Element x = d.createElement(a instanceof AssociationDefImpl ? "Accessor" : "Attribute");
+            x.setAttribute("Name", a.getName());
+            if (a instanceof AssociationDefImpl) {
+                x.setAttribute("Association", ((AssociationDefImpl) a).getAssociationName());
+            } else {
+                writeAttr(x, a);
+            }
+            e.appendChild(x);
+        }
+    }
+
+    static void writeAttr(Element x, AttributeDefImpl a) {
+        DefXml.put(x, a, "JavaType", "ColumnName", "PrimaryKey", "Mandatory", "DiscrColumn", "AttributeKind",
+                   "Queriable", "UpdateableFlag", "DefaultValue");
+    }
+}
