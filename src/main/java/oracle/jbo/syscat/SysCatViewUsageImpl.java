@@ -86,7 +86,7 @@ public class SysCatViewUsageImpl extends SysCatVOBaseImpl {
       populateAttributeForRow(vRow, colIndex++, viewUsage.getName());
       populateAttributeForRow(vRow, colIndex++, viewUsage.getDefName());
       // Relies on the first entity of the row being present.
-      ((SysCatEOEntityUsageImpl)vRow.getEntity(0)).initParentRow();
+      ((SysCatEOViewUsageImpl)vRow.getEntity(0)).initParentRow();
     } else {
       setFetchCompleteForCollection(qc, true);
     }
