@@ -71,17 +71,18 @@ class BrowseDefsTest {
     void listsTheAttributesOfAnEntityAndOfAView() {
         selectMaster(am.getEntityDefs(), "testmodel.Dept");
         List<Row> attrs = rows(am.getEntityAttrDefs());
-        assertEquals(List.of("Deptno", "Dname"), column(attrs, "SCName"));
-        assertEquals(List.of("java.lang.Integer", "java.lang.String"), column(attrs, "SCJavaType"));
-        assertEquals(List.of(true, false), column(attrs, "SCPrimaryKey"));
+        assertEquals(List.of("Deptno", "Dname", "Emps"), column(attrs, "SCName"));
+        assertEquals(List.of(Integer.class.getName(), String.class.getName()), column(attrs, "SCJavaType").subList(0, 2));
+        assertEquals(List.of(true, false, false), column(attrs, "SCPrimaryKey"));
+        assertEquals("testmodel.DeptEmpAssoc", attrs.get(2).getAttribute("SCAssociation"));
         assertEquals("DEPTNO", attrs.get(0).getAttribute("SCColumnName"));
 
         selectMaster(am.getViewDefs(), "testmodel.EmpView");
         List<Row> viewAttrs = rows(am.getViewAttrDefs());
-        assertEquals(List.of("Empno", "Dname"), column(viewAttrs, "SCName"));
-        assertEquals(List.of("Dept", "Dname"), List.of(viewAttrs.get(1).getAttribute("SCEntityUsageName"),
-                                                       viewAttrs.get(1).getAttribute("SCEntityAttrName")));
-        Row base = (Row) viewAttrs.get(1).getAttribute("SCBaseAttribute");
+        assertEquals(List.of("Empno", "Deptno", "Dname"), column(viewAttrs, "SCName"));
+        assertEquals(List.of("Dept", "Dname"), List.of(viewAttrs.get(2).getAttribute("SCEntityUsageName"),
+                                                       viewAttrs.get(2).getAttribute("SCEntityAttrName")));
+        Row base = (Row) viewAttrs.get(2).getAttribute("SCBaseAttribute");
         assertNotNull(base);
         assertEquals("testmodel.Dept", base.getAttribute("SCParentFullName"));
         assertEquals("Dname", base.getAttribute("SCName"));

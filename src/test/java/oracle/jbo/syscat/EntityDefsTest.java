@@ -62,14 +62,14 @@ class EntityDefsTest {
         Row emp = rows.get(names.indexOf("testmodel.Emp"));
         assertEquals(21, emp.getAttribute("SCDefType"));
         assertEquals("Emp", emp.getAttribute("SCName"));
-        assertEquals("testmodel.Dept", emp.getAttribute("SCBaseDefObject"));
+        assertEquals(null, emp.getAttribute("SCBaseDefObject"));
         assertEquals("EMP", emp.getAttribute("SCSource"));
         assertEquals(Boolean.TRUE, emp.getAttribute("SCUpdateChangedColumns"));
         assertEquals(1, emp.getAttribute("SCBatchThreshold"));
+        assertEquals("testmodel.Emp", rows.get(names.indexOf("testmodel.Manager")).getAttribute("SCBaseDefObject"));
         Row dept = rows.get(names.indexOf("testmodel.Dept"));
         assertEquals("D", dept.getAttribute("SCAliasName"));
         assertEquals(5, dept.getAttribute("SCBatchThreshold"));
-        assertEquals(null, dept.getAttribute("SCBaseDefObject"));
     }
 
     @Test
