@@ -38,6 +38,8 @@ class SysCatEOApplicationModuleDefHelper extends SysCatEOBaseHelper
 
   ApplicationModuleDefImpl getApplicationModuleDef()
   {
+    if (mAMDef == null && getBaseRowImpl().getSCFullName() != null)
+      mAMDef = ApplicationModuleDefImpl.findDefObject(getBaseRowImpl().getSCFullName());
     return mAMDef;
   }
 

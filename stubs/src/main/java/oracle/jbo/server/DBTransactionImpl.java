@@ -39,9 +39,16 @@ public class DBTransactionImpl implements DBTransaction {
         return e;
     }
 
+    /** Caches a fetched row: it takes the place of an unchanged cached row with its key, not of a pending one. */
     void cacheAdd(EntityImpl e) {
-        if (!mCache.contains(e)) {
+        if (mCache.contains(e) || e.getKey().isNull()) {
+            return;
+        }
+        EntityImpl old = findEntity(e.rootDef(), e.getKey());
+        if (old == null) {
             mCache.add(e);
+        } else if (old.getPostState() == EntityImpl.STATUS_UNMODIFIED && !mInvalid.contains(old)) {
+            mCache.set(mCache.indexOf(old), e);
         }
     }
 

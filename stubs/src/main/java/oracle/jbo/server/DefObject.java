@@ -99,6 +99,7 @@ public abstract class DefObject extends NamedObjectImpl implements DefinitionObj
         d.appendChild(root);
         root.setAttribute("Name", getName());
         writeXml(d, root);
+        DefXml.putProperties(root, mProperties);
         mXml = DefXml.toText(d);
         mDirty = false;
     }
@@ -119,6 +120,11 @@ public abstract class DefObject extends NamedObjectImpl implements DefinitionObj
 
     /** Root element name of this kind of definition. */
     abstract String xmlTag();
+
+    void read(Element e) {
+        readXml(e);
+        DefXml.readProperties(e, (Map) mProperties);
+    }
 
     /** Reads what the element holds beyond the name. */
     abstract void readXml(Element e);

@@ -46,10 +46,11 @@ final class DefXml {
         }
     }
 
+    /** The child elements of that tag (of any tag when null), in document order. */
     static List<Element> children(Element e, String tag) {
         List<Element> out = new ArrayList<>();
         for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element && ((Element) n).getTagName().equals(tag)) {
+            if (n instanceof Element && (tag == null || ((Element) n).getTagName().equals(tag))) {
                 out.add((Element) n);
             }
         }
@@ -172,6 +173,22 @@ final class DefXml {
             }
         }
         throw new JboException("Unknown definition property " + prop);
+    }
+
+    /** Custom properties as Property child elements. */
+    static void putProperties(Element e, java.util.Map<?, ?> props) {
+        for (java.util.Map.Entry<?, ?> p : props.entrySet()) {
+            Element x = e.getOwnerDocument().createElement("Property");
+            x.setAttribute("Name", String.valueOf(p.getKey()));
+            x.setAttribute("Value", String.valueOf(p.getValue()));
+            e.appendChild(x);
+        }
+    }
+
+    static void readProperties(Element e, java.util.Map<Object, Object> props) {
+        for (Element x : children(e, "Property")) {
+            props.put(x.getAttribute("Name"), x.getAttribute("Value"));
+        }
     }
 
     static Document newDocument() {

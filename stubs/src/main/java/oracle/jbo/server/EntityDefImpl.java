@@ -175,11 +175,12 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
             setBaseDefObject(findDefObject(e.getAttribute("Extends")));
         }
         DefXml.apply(this, e, "Name", "Extends");
-        for (Element a : DefXml.children(e, "Attribute")) {
-            add(readAttr(new AttributeDefImpl(), a));
-        }
-        for (Element a : DefXml.children(e, "Accessor")) {
-            addAssocAccessor(a.getAttribute("Name"), a.getAttribute("Association"), null);
+        for (Element a : DefXml.children(e, null)) {
+            if (a.getTagName().equals("Attribute")) {
+                add(readAttr(new AttributeDefImpl(), a));
+            } else if (a.getTagName().equals("Accessor")) {
+                addAssocAccessor(a.getAttribute("Name"), a.getAttribute("Association"), null);
+            }
         }
     }
 
@@ -189,6 +190,7 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
         if (a.hasAttribute("DefaultValue")) {
             attr.setDefaultValue(a.getAttribute("DefaultValue"));
         }
+        DefXml.readProperties(a, attr.getProperties());
         return attr;
     }
 
@@ -215,5 +217,6 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     static void writeAttr(Element x, AttributeDefImpl a) {
         DefXml.put(x, a, "JavaType", "ColumnName", "PrimaryKey", "Mandatory", "DiscrColumn", "AttributeKind",
                    "Queriable", "UpdateableFlag", "DefaultValue");
+        DefXml.putProperties(x, a.getProperties());
     }
 }

@@ -53,11 +53,16 @@ public class EntityImpl implements Row {
         return e;
     }
 
+    /** Applies the defaults (a subtype's discriminator value among them), then the given values. */
     protected void create(AttributeList nvp) {
         for (AttributeDefImpl a : mDef.mAttrs) {
             if (a.getDefaultValue() != null && mValues[a.getIndex()] == null) {
                 mValues[a.getIndex()] = a.getDefaultValue();
             }
+        }
+        AttributeDefImpl discr = mDef.discrAttr();
+        if (discr != null && mDef.getDiscrValue() != null && mValues[discr.getIndex()] == null) {
+            mValues[discr.getIndex()] = DefXml.convert(mDef.getDiscrValue(), discr.getJavaType());
         }
         if (nvp != null) {
             String[] names = nvp.getAttributeNames();
@@ -252,7 +257,7 @@ public class EntityImpl implements Row {
         setInvalid();
     }
 
-    private EntityDefImpl rootDef() {
+    EntityDefImpl rootDef() {
         EntityDefImpl d = mDef;
         while (d.getBaseDefObject() != null) {
             d = (EntityDefImpl) d.getBaseDefObject();

@@ -105,7 +105,7 @@ public class MetaObjectManager {
         def.setFullName(fullName);
         mLoaded.put(fullName, def);
         try {
-            def.readXml(root);
+            def.read(root);
         } catch (RuntimeException e) {
             mLoaded.remove(fullName);
             throw e;

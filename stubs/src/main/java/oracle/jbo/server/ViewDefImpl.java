@@ -271,6 +271,7 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
             if (a instanceof ViewAttributeDefImpl && ((ViewAttributeDefImpl) a).getEntityUsage() != null) {
                 x.setAttribute("EntityUsage", ((ViewAttributeDefImpl) a).getEntityUsage());
                 x.setAttribute("EntityAttribute", ((ViewAttributeDefImpl) a).getEntityAttribute());
+                DefXml.putProperties(x, a.getProperties());
             } else {
                 EntityDefImpl.writeAttr(x, a);
             }

@@ -99,6 +99,7 @@ public class ViewRowSetImpl implements RowSet {
             }
         }
         mQC.mRows.retainAll(kept);
+        kept.forEach(ViewRowImpl::entityCacheAdd);
         mExecuted = true;
         mPos = -1;
     }
