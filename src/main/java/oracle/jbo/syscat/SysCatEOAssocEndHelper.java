@@ -104,13 +104,13 @@ class SysCatEOAssocEndHelper
   }
 
   /**
-   * The parent is resolved before the def type is stamped, and the def type is set to 25 on every
-   * new row whatever attrList holds.
+   * The parent is resolved before the def type is stamped: 26 for a view link end, 25 otherwise.
    */
   protected void create(AttributeList attrList)
   {
     initParentRow();
-    getBaseRowImpl().populateAttribute(SysCatEOAssocEndImpl.SCDEFTYPE, new Integer(25));
+    getBaseRowImpl().populateAttribute(SysCatEOAssocEndImpl.SCDEFTYPE,
+                                       new Integer(getBaseRowImpl().getSCParentDefType() == 12 ? 26 : 25));
   }
 
   /**
