@@ -114,8 +114,8 @@ public abstract class SysCatAMChildImpl extends SysCatVOBase
     }
 
     // mList is non-null here, because a module is always set once the null check above passes. The
-    // index check then handles an exhausted child array.
-    if (currInfo.mChildIndex >= currInfo.mList.length)
+    // loop then passes exhausted child arrays, and modules with none.
+    while (currInfo.mChildIndex >= currInfo.mList.length)
     {
       if (! isThereMore(qc, currInfo))
         return false;
@@ -142,7 +142,7 @@ public abstract class SysCatAMChildImpl extends SysCatVOBase
         return null;
     }
 
-    if (currInfo.mChildIndex >= currInfo.mList.length)
+    while (currInfo.mChildIndex >= currInfo.mList.length)
     {
       if (! isThereMore(qc, currInfo))
         return null;

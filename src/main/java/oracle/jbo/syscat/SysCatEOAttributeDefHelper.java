@@ -148,6 +148,11 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
       vo = (ViewObjectImpl)am.createViewObject( voName, "oracle.jbo.syscat.SysCatAttributeDef" );
       vo.setRowMatch(new RowMatch("SCName = :Bind_SCEntityAttrName"));
     }
+    else if ( eoAssoc.getName().equals( "EntityAttrDefToValidatorAssoc" ) )
+    {
+      vo = (ViewObjectImpl)am.createViewObject( voName, "oracle.jbo.syscat.SysCatValidator" );
+      vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
+    }
     else if ( eoAssoc.getName().equals( "CompPropOwnerToPropAssoc" ) )
     {
       vo = (ViewObjectImpl)am.createViewObject( voName, "oracle.jbo.syscat.SysCatProperty" );

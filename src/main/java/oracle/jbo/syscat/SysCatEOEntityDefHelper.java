@@ -104,6 +104,16 @@ class SysCatEOEntityDefHelper extends SysCatEOBaseHelper
             vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatValidator");
             vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
         }
+        else if (eoAssoc.getName().equals("EntityDefToAllAttrValidatorAssoc"))
+        {
+            vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatValidator");
+            vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        }
+        else if (eoAssoc.getName().equals("EntityDefToTriggerAssoc"))
+        {
+            vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatTrigger");
+            vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        }
         else if (eoAssoc.getName().equals("DocPropOwnerToPropAssoc"))
         {
             vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatProperty");

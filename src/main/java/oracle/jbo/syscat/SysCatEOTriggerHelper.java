@@ -49,9 +49,10 @@ class SysCatEOTriggerHelper
     } else if (eoAssoc.getName().equals("PDefEOToTriggerAssoc")) {
       vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatPDefEntityObject");
       vo.setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName"));
-    } else if (eoAssoc.getName().equals("PDefEOTriggerToValidatorAssoc")) {
-      vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatPDefEntityObject");
-      vo.setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName"));
+    } else if (eoAssoc.getName().equals("EntityTriggerToValidatorAssoc")
+               || eoAssoc.getName().equals("PDefEOTriggerToValidatorAssoc")) {
+      vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatValidator");
+      vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCParentFullName AND SCTriggerType = :Bind_SCName"));
     } else {
       throw new NoDefException(22, eoAssoc.getName());
     }

@@ -563,7 +563,10 @@ while(true) {
   JboValidatorHints updateEntityAttributeValidator() {
     PDefEntityObject pEO = null;
     if (getParentRow() != null) {
-      pEO = ((SysCatEOPDefEntityObjectHelper)((SysCatEOAttributeDefHelper)getParentRow().getHelper()).getParentRow().getHelper()).getPDefEntityObject();
+      SysCatEOBaseHelper helper = ((SysCatEOAttributeDefHelper)getParentRow().getHelper()).getParentRow().getHelper();
+      if (helper instanceof SysCatEOPDefEntityObjectHelper) { // personalizable
+        pEO = ((SysCatEOPDefEntityObjectHelper)helper).getPDefEntityObject();
+      }
     }
     if (pEO == null) {
       return null;
@@ -648,7 +651,10 @@ while(true) {
   void removeEntityAttributeValidator() {
     PDefEntityObject pEO = null;
     if (getParentRow() != null) {
-      pEO = ((SysCatEOPDefEntityObjectHelper)((SysCatEOAttributeDefHelper)getParentRow().getHelper()).getParentRow().getHelper()).getPDefEntityObject();
+      SysCatEOBaseHelper helper = ((SysCatEOAttributeDefHelper)getParentRow().getHelper()).getParentRow().getHelper();
+      if (helper instanceof SysCatEOPDefEntityObjectHelper) { // personalizable
+        pEO = ((SysCatEOPDefEntityObjectHelper)helper).getPDefEntityObject();
+      }
     }
     if (pEO == null) {
       return;
@@ -699,7 +705,9 @@ while(true) {
       configResBundleDefAndId((AbstractValidator)val, pDefEntity.getResourceBundleDef(), getBaseRowImpl().getSCResourceBundleId());  
     }  // end if !isForPers
     
-    initValidator(val);
+    if (val != null) {
+      initValidator(val);
+    }
     
     if (isForPers == null || !isForPers.booleanValue()) {
       pDefEntity.addTrigger(TriggerType.valueOf(triggerStr), val);      

@@ -8,5 +8,6 @@ public interface RowIterator {
     void reset();
     int getRowCount();
     Row createRow();
+    Row createAndInitRow(AttributeList nvp);
     void insertRow(Row row);
 }

@@ -86,8 +86,14 @@ public class ApplicationModuleImpl implements ApplicationModule {
         return vo;
     }
 
+    /** By instance name, by a path through nested modules (Nested.Name) or by full name. */
     public ViewObject findViewObject(String name) {
-        return mViewObjects.get(name);
+        if (name.startsWith(getFullName() + ".")) {
+            name = name.substring(getFullName().length() + 1);
+        }
+        int dot = name.indexOf('.');
+        ApplicationModuleImpl am = dot < 0 ? null : mModules.get(name.substring(0, dot));
+        return dot < 0 ? mViewObjects.get(name) : am == null ? null : am.findViewObject(name.substring(dot + 1));
     }
 
     public ViewLink findViewLink(String name) {

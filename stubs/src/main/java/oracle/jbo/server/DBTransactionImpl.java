@@ -1,8 +1,12 @@
 /* Stand-in of the host framework, written for this project: the transaction of a root application
    module. It keeps the entity cache (new rows and rows added to it), enlists changed and invalidated
-   rows, posts them through the entity callbacks and commits. */
+   rows, posts them through the entity callbacks and commits. Its JDBC connection is opened from the URL
+   in the system property jbo.jdbc.url (with jbo.jdbc.user and jbo.jdbc.password when set). */
 package oracle.jbo.server;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,6 +23,7 @@ public class DBTransactionImpl implements DBTransaction {
     private final Set<EntityImpl> mPending = new LinkedHashSet<>();
     private final Set<EntityImpl> mInvalid = new LinkedHashSet<>();
     private final Set<EntityImpl> mPosted = new LinkedHashSet<>();
+    private Connection mConnection;
 
     DBTransactionImpl(ApplicationModuleImpl root) {
         mRoot = root;
@@ -26,6 +31,27 @@ public class DBTransactionImpl implements DBTransaction {
 
     public ApplicationModule getRootApplicationModule() {
         return mRoot;
+    }
+
+    /** The transaction's JDBC connection, opened on first use (and again once closed). */
+    public Connection getJdbcConnection2() {
+        try {
+            if (mConnection == null || mConnection.isClosed()) {
+                String url = System.getProperty("jbo.jdbc.url");
+                if (url == null) {
+                    throw new JboException("No JDBC connection: the system property jbo.jdbc.url is not set");
+                }
+                mConnection = DriverManager.getConnection(url, System.getProperty("jbo.jdbc.user"),
+                                                          System.getProperty("jbo.jdbc.password"));
+            }
+            return mConnection;
+        } catch (SQLException e) {
+            throw new JboException(e);
+        }
+    }
+
+    public SQLBuilder getSQLBuilder() {
+        return new SQLBuilder();
     }
 
     /** A new entity row of that definition (or of the subtype its discriminator value names), created. */

@@ -18,6 +18,7 @@ import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.common.ResourceBundleOwner;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.rules.JboValidatorInterface;
+import oracle.jbo.rules.RulesBeanUtils;
 
 public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     private Class mMessageBundleClass;
@@ -180,6 +181,14 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
                 add(readAttr(new AttributeDefImpl(), a));
             } else if (a.getTagName().equals("Accessor")) {
                 addAssocAccessor(a.getAttribute("Name"), a.getAttribute("Association"), null);
+            } else if (a.getTagName().equals("Validator")) {
+                addValidator(readValidator(a, null));
+            } else if (a.getTagName().equals("Trigger")) {
+                TriggerType type = TriggerType.valueOf(a.getAttribute("TriggerType"));
+                addTrigger(type, null);
+                for (Element v : DefXml.children(a, "Validator")) {
+                    addTrigger(type, readValidator(v, null));
+                }
             }
         }
     }
@@ -191,7 +200,20 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
             attr.setDefaultValue(a.getAttribute("DefaultValue"));
         }
         DefXml.readProperties(a, attr.getProperties());
+        for (Element v : DefXml.children(a, "Validator")) {
+            attr.addValidator(readValidator(v, attr.getName()));
+        }
         return attr;
+    }
+
+    /** A validator of the kind ValidatorType names, its other XML attributes set through its setters. */
+    static JboValidatorHints readValidator(Element v, String attrName) {
+        JboValidatorHints val = (JboValidatorHints) RulesBeanUtils.createValidator(v.getAttribute("ValidatorType"), null);
+        DefXml.apply(val, v, "ValidatorType");
+        if (attrName != null) {
+            val.initValidatorProperties(java.util.Map.of("ValidatingAttributeName", attrName));
+        }
+        return val;
     }
 
     void writeXml(Document d, Element e) {

@@ -6,6 +6,7 @@ package oracle.jbo.server;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jbo.AttributeList;
 import oracle.jbo.Key;
 import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
@@ -19,6 +20,7 @@ class EntityRowSet implements RowSet {
     private final ViewObjectImpl mVO;
     private ViewRowSetImpl mRowSet;
     private final List<EntityImpl> mRows = new ArrayList<>();
+    private boolean mExecuted;
     private int mPos = -1;
 
     EntityRowSet(EntityImpl owner, AssociationDefImpl accessor, EntityDefImpl otherDef, Object[] values,
@@ -28,16 +30,20 @@ class EntityRowSet implements RowSet {
         mOtherDef = otherDef;
         mValues = values;
         mVO = vo;
-        executeQuery();
     }
 
+    /** Fetches the rows; until then the set only holds the rows inserted into it. */
     public void executeQuery() {
+        mExecuted = true;
+        List<EntityImpl> inserted = new ArrayList<>(mRows);
         mRows.clear();
         mPos = -1;
         List<String> myAttrs = mAccessor.getMyEnd().getAttributeNames();
         List<String> otherAttrs = mAccessor.getOtherEnd().getAttributeNames();
         if (mVO == null) {
             mRows.addAll(mOwner.txn().findEntities(mOtherDef, otherAttrs, mValues));
+            inserted.removeIf(mRows::contains);
+            mRows.addAll(0, inserted);
             return;
         }
         for (int i = 0; i < myAttrs.size(); i++) {
@@ -49,9 +55,14 @@ class EntityRowSet implements RowSet {
         for (ViewRowImpl r : mRowSet.rows()) {
             mRows.add(r.getEntity(0));
         }
+        inserted.removeIf(mRows::contains);
+        mRows.addAll(0, inserted);
     }
 
     private List<EntityImpl> live() {
+        if (!mExecuted) {
+            executeQuery();
+        }
         mRows.removeIf(e -> !e.isAlive());
         return mRows;
     }
@@ -86,9 +97,12 @@ class EntityRowSet implements RowSet {
             .limit(maxRows < 0 ? Long.MAX_VALUE : maxRows).toArray(Row[]::new);
     }
 
-    /** A new row of the other end, its end attributes taken from the accessing row. */
     public Row createRow() {
-        NameValuePairs nvp = new NameValuePairs();
+        return createAndInitRow(new NameValuePairs());
+    }
+
+    /** A new row of the other end holding those values, its end attributes taken from the accessing row. */
+    public Row createAndInitRow(AttributeList nvp) {
         List<String> otherAttrs = mAccessor.getOtherEnd().getAttributeNames();
         for (int i = 0; i < otherAttrs.size(); i++) {
             nvp.setAttribute(otherAttrs.get(i), mValues[i]);

@@ -152,7 +152,13 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
 
     public void addEntityUsage(String name, String entityDefFullName, boolean isReference, boolean isReadOnly,
                                String assoc, String assocEnd, String sourceUsage) {
-        mUsages.add(new EntityReference(name, entityDefFullName));
+        EntityReference usage = new EntityReference(name, entityDefFullName);
+        EntityReference inherited = getEntityReference(name);
+        if (inherited != null) {
+            mUsages.set(mUsages.indexOf(inherited), usage);
+        } else {
+            mUsages.add(usage);
+        }
     }
 
     public void addAllEntityAttributes(String usageName) {
@@ -242,6 +248,9 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
             DefXml.apply(attr, a, "JavaType", "DefaultValue");
             mapToEntity(attr);
             EntityDefImpl.readAttr(attr, a);
+        }
+        for (Element a : DefXml.children(e, "ViewLinkAccessor")) {
+            addViewLinkAccessor(a.getAttribute("Name"), a.getAttribute("ViewLink"), null, false);
         }
         for (Element v : DefXml.children(e, "Variable")) {
             mVariables.put(v.getAttribute("Name"), DefXml.attr(v, "DefaultValue"));

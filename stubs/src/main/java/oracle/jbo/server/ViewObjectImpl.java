@@ -34,6 +34,8 @@ public class ViewObjectImpl implements ViewObject {
     private String[] mApplyViewCriteriaNames;
     private boolean mQueryChanged = true;
     private boolean mPassivationEnabled = true;
+    private String mWhereClause;
+    private RowQualifier mRowQualifier;
 
     public ViewObjectImpl() {
     }
@@ -64,7 +66,9 @@ public class ViewObjectImpl implements ViewObject {
     public ApplicationModuleImpl getParent() { return mAM; }
     public ApplicationModule getRootApplicationModule() { return mAM.getRootApplicationModule(); }
     public DBTransaction getDBTransaction() { return mAM.getDBTransaction(); }
-    public String getWhereClause() { return mDef.getWhereClause(); }
+    public String getWhereClause() { return mWhereClause != null ? mWhereClause : mDef.getWhereClause(); }
+    /** This instance's where clause (null: the definition's); the query is changed. */
+    public void setWhereClause(String s) { mWhereClause = s; mQueryChanged = true; }
     public String getOrderByClause() { return mDef.getOrderByClause(); }
     public String getQuery() { return mDef.getQuery(); }
     public boolean isReadOnly() { return mDef.mUsages.isEmpty(); }
@@ -81,6 +85,8 @@ public class ViewObjectImpl implements ViewObject {
     public QueryCollection getQueryCollection() { return mDefaultRowSet.getQueryCollection(); }
     protected boolean isQueryChanged() { return mQueryChanged; }
     protected void setQueryChanged(boolean b) { mQueryChanged = b; }
+    protected RowQualifier getRowQualifier() { return mRowQualifier; }
+    protected void setRowQualifier(RowQualifier q) { mRowQualifier = q; }
     protected boolean addViewCriteriaToWhereClause() { return true; }
 
     public ViewLink[] getViewLinks() {
@@ -177,6 +183,7 @@ public class ViewObjectImpl implements ViewObject {
     public int getRowCount() { return mDefaultRowSet.getRowCount(); }
     public Row[] findByKey(Key key, int maxRows) { return mDefaultRowSet.findByKey(key, maxRows); }
     public Row createRow() { return mDefaultRowSet.createRow(); }
+    public Row createAndInitRow(AttributeList nvp) { return mDefaultRowSet.createAndInitRow(nvp); }
     public void insertRow(Row row) { mDefaultRowSet.insertRow(row); }
     public Row getCurrentRow() { return mDefaultRowSet.getCurrentRow(); }
     public boolean setCurrentRow(Row row) { return mDefaultRowSet.setCurrentRow(row); }

@@ -15,6 +15,7 @@ public class ViewRowImpl implements Row {
     private ViewDefImpl mDef;
     private EntityImpl[] mEntities;
     private Object[] mValues;
+    private final java.util.Map<Integer, ViewObjectImpl> mAccessorVOs = new java.util.HashMap<>();
 
     public ViewRowImpl() {
     }
@@ -123,8 +124,26 @@ public class ViewRowImpl implements Row {
     }
 
     protected Object getAttributeInternal(int index) {
+        if (attr(index) instanceof AssociationDefImpl) {
+            return viewLinkRows((AssociationDefImpl) attr(index));
+        }
         Object[] m = mapping(index);
         return m == null ? mValues[index] : ((EntityImpl) m[0]).getAttribute((Integer) m[1]);
+    }
+
+    /** A view link accessor: the detail rows of this row, from a view object of the other end's definition. */
+    private ViewRowSetImpl viewLinkRows(AssociationDefImpl acc) {
+        ViewObjectImpl vo = mAccessorVOs.get(acc.getIndex());
+        if (vo == null) {
+            vo = (ViewObjectImpl) mVO.getRootApplicationModule().createViewObject(null, acc.getOtherEnd().getOwnerName());
+            vo.setViewLinkAccessorInfo(new ViewLinkAccessorInfo(acc));
+            mAccessorVOs.put(acc.getIndex(), vo);
+        }
+        List<String> mine = acc.getMyEnd().getAttributeNames();
+        ViewRowSetImpl rs = new ViewRowSetImpl(vo, new RowFilterKey(new Key(valuesOf(mine))), mine,
+                                               acc.getOtherEnd().getAttributeNames());
+        rs.executeQuery();
+        return rs;
     }
 
     protected void setAttributeInternal(int index, Object value) {

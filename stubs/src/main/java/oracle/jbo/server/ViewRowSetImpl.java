@@ -7,6 +7,7 @@ package oracle.jbo.server;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jbo.AttributeList;
 import oracle.jbo.Key;
 import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
@@ -167,9 +168,13 @@ public class ViewRowSetImpl implements RowSet {
         return true;
     }
 
-    /** A new row; in a detail row set its end attributes come from the master. */
     public Row createRow() {
-        NameValuePairs nvp = new NameValuePairs();
+        return createAndInitRow(new NameValuePairs());
+    }
+
+    /** A new row holding those values (a discriminator among them picks the subtype); in a detail
+        row set its end attributes come from the master. */
+    public Row createAndInitRow(AttributeList nvp) {
         RowFilter filter = mQC.mRowFilter;
         if (filter instanceof RowFilterKey && mDstAttrs != null) {
             Object[] values = filter.getParamValues();
