@@ -67,6 +67,7 @@ class SvcCatalogDocumentEOHelper extends SysCatEOBaseHelper
         break;
       case 3:
         removeSvcCatalogDocument();
+        mDocument = null; // beforeCommit must not save the deleted document again
         break;
     }
   }

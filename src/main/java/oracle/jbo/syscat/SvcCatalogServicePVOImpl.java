@@ -227,17 +227,18 @@ public class SvcCatalogServicePVOImpl extends SysCatVOBaseImpl
     Row         rowDocEntry = null;
     
     // A new document is read on the first call, when mDocEntryRS is still null, and whenever the
-    // current document's entries are exhausted. Otherwise the next entry comes from the same
-    // document.
-    if (userData.mDocEntryRS == null || ! userData.mDocEntryRS.hasNext())
+    // current document's entries are exhausted; documents without entries are passed over.
+    // Otherwise the next entry comes from the same document.
+    while (userData.mDocEntryRS == null || ! userData.mDocEntryRS.hasNext())
     {
       // We've finished with our current document, proceed to the next
       Row rowDocument = userData.mDocumentVO.next();
       // When the helper has no more documents, mDocEntryRS keeps the exhausted set. The entry read
       // below then yields no row, and the fetch is marked complete.
-      if (rowDocument != null)
-        // get the rowset of entries in this document
-        userData.mDocEntryRS = (RowSet) rowDocument.getAttribute("SvcCatalogDocumentEntry");     
+      if (rowDocument == null)
+        break;
+      // get the rowset of entries in this document
+      userData.mDocEntryRS = (RowSet) rowDocument.getAttribute("SvcCatalogDocumentEntry");     
     }
 
     if (userData.mDocEntryRS != null)

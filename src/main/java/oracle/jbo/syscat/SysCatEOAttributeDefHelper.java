@@ -496,7 +496,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
           Row pDefVORow;
           if (((SysCatEOViewDefImpl)this.getParentRow()).getSCHasPDef() == Boolean.TRUE)
           {
-            voPDefVO.setNamedWhereClauseParam( "BindSCFullName", viewDef.getFullName() );
+            voPDefVO.setNamedWhereClauseParam( "BindSCFullName", "persdef." + viewDef.getFullName() );
             voPDefVO.executeQuery();
             pDefVORow = voPDefVO.first();
             if (pDefVORow == null)

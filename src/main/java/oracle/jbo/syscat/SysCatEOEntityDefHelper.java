@@ -114,6 +114,11 @@ class SysCatEOEntityDefHelper extends SysCatEOBaseHelper
             vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatTrigger");
             vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
         }
+        else if (eoAssoc.getName().equals("DocPropOwnerToResBundleAssoc"))
+        {
+            vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatResourceBundleDef");
+            vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        }
         else if (eoAssoc.getName().equals("DocPropOwnerToPropAssoc"))
         {
             vo = (ViewObjectImpl) am.createViewObject(voName,"oracle.jbo.syscat.SysCatProperty");

@@ -263,7 +263,7 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
           Row pDefVORow;
           
           if (((SysCatEOViewDefImpl)getParentRow()).getSCHasPDef() == Boolean.TRUE) {
-            voPDefVO.setNamedWhereClauseParam("BindSCFullName", viewDef.getFullName());
+            voPDefVO.setNamedWhereClauseParam("BindSCFullName", "persdef." + viewDef.getFullName());
             voPDefVO.executeQuery();
             
             pDefVORow = voPDefVO.first();

@@ -258,7 +258,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 						.findOrCreateSCPDefVO(baseRow.getDBTransaction().getRootApplicationModule());
 				Row pDefVORow = null;
 				if (((SysCatEOViewDefImpl) getParentRow()).getSCHasPDef() == Boolean.TRUE) {
-					voPDefVO.setNamedWhereClauseParam("BindSCFullName", viewDef.getFullName());
+					voPDefVO.setNamedWhereClauseParam("BindSCFullName", "persdef." + viewDef.getFullName());
 					voPDefVO.executeQuery();
 					pDefVORow = voPDefVO.first();
 					if (pDefVORow == null) {

@@ -149,7 +149,7 @@ class SysCatEOOperationParamHelper extends SysCatEOBaseHelper
         {
             String type = ret.getType();
             if (type != null)
-                type = baseRow.getSCType();
+                ret.setType(baseRow.getSCType());
         }
         return ret; 
     }

@@ -151,7 +151,7 @@ class SysCatEOPDefAttributeHelper extends SysCatEOBaseHelper
     if (b != null) pAttr.setQueriable((b).booleanValue());
     Integer i = getBaseRowImpl().getSCUpdateableFlag();
     if (i != null) pAttr.setUpdateableFlag((byte)(i).intValue());
-    b = getBaseRowImpl().getSCQueriable();
+    b = getBaseRowImpl().getSCSelected();
     if (b != null) pAttr.setSelected((b).booleanValue());
 
     Object o = getBaseRowImpl().getSCDefaultValue();

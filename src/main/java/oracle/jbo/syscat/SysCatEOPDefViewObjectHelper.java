@@ -84,6 +84,9 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
         } else if (eoAssoc.getName().equals("PDefVOToListBindingDefAssoc")) {
             vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatListBindingDef");
             vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        } else if (eoAssoc.getName().equals("PDefVOToViewCriteriaAssoc")) {
+            vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatViewCriteria");
+            vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
         } else if (eoAssoc.getName().equals("PDefVOToRequiredViewCriteriaAssoc")) {
             vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatViewCriteria");
             vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));

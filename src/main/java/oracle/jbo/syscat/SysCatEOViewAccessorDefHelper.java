@@ -252,7 +252,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
           Row pDefVORow;
           if (((SysCatEOViewDefImpl)getParentRow()).getSCHasPDef() == Boolean.TRUE)
           {
-            voPDefVO.setNamedWhereClauseParam("BindSCFullName", viewDef.getFullName());
+            voPDefVO.setNamedWhereClauseParam("BindSCFullName", "persdef." + viewDef.getFullName());
             voPDefVO.executeQuery();
             pDefVORow = voPDefVO.first();
             if (pDefVORow == null)

@@ -64,7 +64,7 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
                            am.createViewObject(voName, "oracle.jbo.syscat.SysCatPDefViewObject");
       // setup query bind vars and criteria or other customization
                    vo.setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName")); 
-    } else if (eoAssoc.getName().equals("ViewCriteriaToViewCriteriaRowAssoc")) {
+    } else if (eoAssoc.getName().equals("ViewCriteriaToViewCriteriaElementAssoc")) {
              vo = (ViewObjectImpl)
                            am.createViewObject(voName, "oracle.jbo.syscat.SysCatViewCritRow");
       // setup query bind vars and criteria or other customization

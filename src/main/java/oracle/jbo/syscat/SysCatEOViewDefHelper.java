@@ -101,6 +101,22 @@ class SysCatEOViewDefHelper extends SysCatEOBaseHelper
             vo.setRowMatch(
                  new RowMatch("SCParentFullName = :Bind_SCFullName"));
         }
+        else if (eoAssoc.getName().equals("ViewDefToViewCriteriaAssoc"))
+        {
+            vo = (ViewObjectImpl) am.createViewObject(
+                 voName,
+                 "oracle.jbo.syscat.SysCatViewCriteria");
+            vo.setRowMatch(
+                 new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        }
+        else if (eoAssoc.getName().equals("DocPropOwnerToResBundleAssoc"))
+        {
+            vo = (ViewObjectImpl) am.createViewObject(
+                 voName,
+                 "oracle.jbo.syscat.SysCatResourceBundleDef");
+            vo.setRowMatch(
+                 new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        }
         else if (eoAssoc.getName().equals("DocPropOwnerToPropAssoc"))
         {
             vo = (ViewObjectImpl) am.createViewObject(

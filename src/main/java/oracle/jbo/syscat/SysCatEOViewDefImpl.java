@@ -907,7 +907,7 @@ public class SysCatEOViewDefImpl extends SysCatEODocPropertyOwnerImpl
      */
     public Boolean getSCHasPDef()
     {
-        return new Boolean(((SysCatEOViewDefHelper)getHelper()).hasPDef());
+        return Boolean.valueOf(((SysCatEOViewDefHelper)getHelper()).hasPDef());
     }
         
     public void setSCHasPDef(Boolean value)

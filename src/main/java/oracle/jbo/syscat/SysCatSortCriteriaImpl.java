@@ -45,6 +45,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
     PDefRow        mPDefRow;
     String     mStructDefFullName;
     Iterator   mIter;
+    int        mIndex;
 
     SCUserData(int parentDefType,
                StructureDef structDef,
@@ -175,8 +176,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
   /**
    * Overrides the method of SysCatVOBaseImpl to return whether rows
    * remain to be created for this iteration.  The sort criteria iterator
-   * of the UserData created in executeQueryForCollection is consulted,
-   * but the result is always false.
+   * of the UserData created in executeQueryForCollection is consulted.
    */
   protected boolean hasNextForCollection(Object qc)
   {
@@ -185,7 +185,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
 
     if (currInfo != null)
     {
-      currInfo.hasNext();
+      retVal = currInfo.hasNext();
     }
 
     if (!retVal)
@@ -205,7 +205,6 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
     SCUserData userData = (SCUserData)getUserDataForCollection(qc);
     Iterator currInfo = userData.mIter;
 
-    int index =0;
     if(currInfo != null) {
       if (currInfo.hasNext()) {
         SortCriteria sc = (SortCriteria)currInfo.next();
@@ -225,7 +224,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
         boolean loc_Desc = !sc.isDescending();
         populateAttributeForRow(vRow, colIndex++, loc_Desc);
         populateAttributeForRow(vRow, colIndex++,   174 );
-        populateAttributeForRow(vRow, colIndex++, index++);
+        populateAttributeForRow(vRow, colIndex++, userData.mIndex++);
       } else {
         setFetchCompleteForCollection(qc, true); //  no more rows
       }

@@ -38,6 +38,7 @@ public class AttributeDefImpl implements AttributeDef, PersistableDefObject {
     private boolean mRetrievedOnInsert;
     private boolean mRetrievedOnUpdate;
     private Object mDefaultValue;
+    private String mSequenceName;
     private String mTransientExpression;
     private String mRecalcExpression;
     private ExprEval.Privilege mTransientPrivilege;
@@ -131,6 +132,16 @@ public class AttributeDefImpl implements AttributeDef, PersistableDefObject {
     public void setDefaultValue(Object value) {
         mDefaultValue = value instanceof String && mJavaType != String.class && mJavaType != Object.class
             ? DefXml.convert((String) value, mJavaType) : value;
+    }
+
+    public String getSequenceName() { return mSequenceName; }
+
+    /** Names the database sequence the attribute's values are drawn from; it is defined (from 1) as the definition loads. */
+    public void setSequenceName(String name) {
+        mSequenceName = name;
+        if (name != null) {
+            SequenceImpl.define(name, 1);
+        }
     }
 
     public String getTransientExpression() { return mTransientExpression; }

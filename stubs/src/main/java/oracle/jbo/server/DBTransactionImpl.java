@@ -65,17 +65,20 @@ public class DBTransactionImpl implements DBTransaction {
         return e;
     }
 
-    /** Caches a fetched row: it takes the place of an unchanged cached row with its key, not of a pending one. */
-    void cacheAdd(EntityImpl e) {
+    /** Caches a fetched row and gives the instance that stands for its key: one entity row per key in the
+        transaction, so a row already cached is kept, its unchanged attributes taking the fetched values. */
+    EntityImpl cacheAdd(EntityImpl e) {
         if (mCache.contains(e) || e.getKey().isNull()) {
-            return;
+            return e;
         }
         EntityImpl old = findEntity(e.rootDef(), e.getKey());
-        if (old == null) {
+        if (old == null || old.getClass() != e.getClass()) {
+            mCache.remove(old);
             mCache.add(e);
-        } else if (old.getPostState() == EntityImpl.STATUS_UNMODIFIED && !mInvalid.contains(old)) {
-            mCache.set(mCache.indexOf(old), e);
+            return e;
         }
+        old.refresh(e);
+        return old;
     }
 
     void enlist(EntityImpl e) {

@@ -117,6 +117,9 @@ final class DefXml {
         if (type == Class.class) {
             return loadClass(text);
         }
+        if (type == String[].class) {
+            return text.trim().split("\\s+");
+        }
         if (List.class.isAssignableFrom(type) || type == Collection.class) {
             return new ArrayList<>(Arrays.asList(text.trim().split("\\s+")));
         }

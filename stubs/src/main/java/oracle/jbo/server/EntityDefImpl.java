@@ -33,6 +33,7 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     private AttributeDefImpl mChangeIndicator;
     private final List<JboValidatorHints> mValidators = new ArrayList<>();
     private final Map<TriggerType, List<JboValidatorInterface>> mTriggers = new LinkedHashMap<>();
+    private final Map<String, List<String>> mAltKeys = new LinkedHashMap<>();
     final OwnedDefs mOwned = new OwnedDefs();
 
     public EntityDefImpl() {
@@ -94,7 +95,15 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     }
 
     public Class getMessageBundleClass() { return mMessageBundleClass; }
-    public void setMessageBundleClass(Class c) { mMessageBundleClass = c; }
+    /** Also gives the definition a resource bundle def of that class, unless it has one. */
+    public void setMessageBundleClass(Class c) {
+        mMessageBundleClass = c;
+        if (mResourceBundleDef == null && c != null) {
+            MessageBundleDef def = new MessageBundleDef(this);
+            def.setMsgClass(c);
+            mResourceBundleDef = def;
+        }
+    }
     public ResourceBundleDef getResourceBundleDef() { return mResourceBundleDef; }
     public void setResourceBundleDef(MessageBundleDef def) { mResourceBundleDef = def; }
     public Class getCollClass() { return mCollClass; }
@@ -156,6 +165,12 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     public void addRowOperation(OperationDefinitionImpl op) { mOwned.mRowOperations.getOperations().put(op.getId(), op); }
     public Object getDefManager() { return MetaObjectManager.getSingleton(); }
 
+    /** The attribute names of the named alternate key (this definition's or its base's), in key order; null if none. */
+    public List<String> getAltKeyAttributeNames(String name) {
+        List<String> k = mAltKeys.get(name);
+        return k != null || getBaseDefObject() == null ? k : ((EntityDefImpl) getBaseDefObject()).getAltKeyAttributeNames(name);
+    }
+
     /** The definition to instantiate for a row whose discriminator has that value: a subtype or this one. */
     EntityDefImpl subtypeFor(Object discrValue) {
         for (String name : getSubtypes()) {
@@ -181,6 +196,10 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
                 add(readAttr(new AttributeDefImpl(), a));
             } else if (a.getTagName().equals("Accessor")) {
                 addAssocAccessor(a.getAttribute("Name"), a.getAttribute("Association"), null);
+            } else if (a.getTagName().equals("AltKey")) {
+                mAltKeys.put(a.getAttribute("Name"), List.of(a.getAttribute("Attributes").trim().split("\\s+")));
+            } else if (mOwned.read(a, getDefManager(), getDefScope())) {
+                continue;
             } else if (a.getTagName().equals("Validator")) {
                 addValidator(readValidator(a, null));
             } else if (a.getTagName().equals("Trigger")) {
@@ -234,11 +253,18 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
             }
             e.appendChild(x);
         }
+        for (Map.Entry<String, List<String>> k : mAltKeys.entrySet()) {
+            Element x = d.createElement("AltKey");
+            x.setAttribute("Name", k.getKey());
+            x.setAttribute("Attributes", String.join(" ", k.getValue()));
+            e.appendChild(x);
+        }
+        mOwned.write(e);
     }
 
     static void writeAttr(Element x, AttributeDefImpl a) {
         DefXml.put(x, a, "JavaType", "ColumnName", "PrimaryKey", "Mandatory", "DiscrColumn", "AttributeKind",
-                   "Queriable", "UpdateableFlag", "DefaultValue");
+                   "Queriable", "UpdateableFlag", "DefaultValue", "SequenceName");
         DefXml.putProperties(x, a.getProperties());
     }
 }

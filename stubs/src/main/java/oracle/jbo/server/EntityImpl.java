@@ -265,6 +265,15 @@ public class EntityImpl implements Row {
         return d;
     }
 
+    /** Takes the stored values of a fetched twin for the attributes not changed here. */
+    void refresh(EntityImpl fetched) {
+        for (int i = 0; i < mValues.length; i++) {
+            if (!mChanged.get(i) && !(attr(i) instanceof AssociationDefImpl)) {
+                mValues[i] = fetched.mValues[i];
+            }
+        }
+    }
+
     protected void populateAttribute(int index, Object value) {
         mValues[index] = value;
     }
@@ -340,15 +349,15 @@ public class EntityImpl implements Row {
         return null;
     }
 
-    /** An association accessor: to-many gives the same live row set each time (positioned before its
-        first row), to-one the cached master of those key values or else the first row the accessor's
+    /** An association accessor: to-many gives the same live row set each time (fetched again, new rows
+        kept, positioned before its first row), to-one the cached master of those key values or else the first row the accessor's
         view object finds. */
     private Object resolveAccessor(AssociationDefImpl acc) {
         AssociationEnd other = acc.getOtherEnd();
         boolean many = other.getCardinality() == -1;
         EntityRowSet cached = (EntityRowSet) mAccessorSets.get(acc.getIndex());
         if (cached != null) {
-            cached.reset();
+            cached.refetch();
             return cached;
         }
         Object[] values = valuesOf(acc.getMyEnd().getAttributeNames());

@@ -32,7 +32,7 @@ class EntityRowSet implements RowSet {
         mVO = vo;
     }
 
-    /** Fetches the rows; until then the set only holds the rows inserted into it. */
+    /** Fetches the rows; until then the set only holds the rows inserted into it, and new ones stay. */
     public void executeQuery() {
         mExecuted = true;
         List<EntityImpl> inserted = new ArrayList<>(mRows);
@@ -42,7 +42,7 @@ class EntityRowSet implements RowSet {
         List<String> otherAttrs = mAccessor.getOtherEnd().getAttributeNames();
         if (mVO == null) {
             mRows.addAll(mOwner.txn().findEntities(mOtherDef, otherAttrs, mValues));
-            inserted.removeIf(mRows::contains);
+            inserted.removeIf(e -> e.getPostState() != EntityImpl.STATUS_NEW || mRows.contains(e));
             mRows.addAll(0, inserted);
             return;
         }
@@ -55,8 +55,14 @@ class EntityRowSet implements RowSet {
         for (ViewRowImpl r : mRowSet.rows()) {
             mRows.add(r.getEntity(0));
         }
-        inserted.removeIf(mRows::contains);
+        inserted.removeIf(e -> e.getPostState() != EntityImpl.STATUS_NEW || mRows.contains(e));
         mRows.addAll(0, inserted);
+    }
+
+    /** The set is fetched again when next used. */
+    void refetch() {
+        mExecuted = false;
+        mPos = -1;
     }
 
     private List<EntityImpl> live() {

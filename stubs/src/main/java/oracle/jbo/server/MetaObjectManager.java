@@ -157,7 +157,10 @@ public class MetaObjectManager {
             for (Path p : files) {
                 String rel = root.relativize(p).toString().replace(File.separatorChar, '.');
                 String name = rel.substring(0, rel.length() - 4);
-                if (!mLoaded.containsKey(name) && newDef(DefXml.parse(p.toFile()).getTagName()) != null) {
+                Element e = DefXml.parse(p.toFile());
+                if (e.getTagName().startsWith("PDef")) {
+                    PDefRow.load(name, e);
+                } else if (!mLoaded.containsKey(name) && newDef(e.getTagName()) != null) {
                     load(name);
                 }
             }

@@ -5,6 +5,8 @@ package oracle.jbo.server;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.w3c.dom.Element;
+
 import oracle.jbo.common.ListBindingDef;
 
 final class OwnedDefs {
@@ -27,5 +29,65 @@ final class OwnedDefs {
 
     void removeViewAccessorDef(String name) {
         mViewAccessors.remove(findViewAccessorDef(name));
+    }
+
+    /** Reads a ListBinding, ViewAccessor, Operation or RowOperation element; false for any other. */
+    boolean read(Element e, Object defManager, Object defScope) {
+        switch (e.getTagName()) {
+        case "ListBinding":
+            ListBindingDef lb = new ListBindingDef(defManager, defScope);
+            DefXml.apply(lb, e);
+            mListBindings.add(lb);
+            return true;
+        case "ViewAccessor":
+            ViewAccessorDef va = new ViewAccessorDef();
+            DefXml.apply(va, e);
+            mViewAccessors.add(va);
+            return true;
+        case "Operation":
+        case "RowOperation":
+            OperationDefinitionImpl op = new OperationDefinitionImpl();
+            DefXml.apply(op, e);
+            for (Element p : DefXml.children(e, "Parameter")) {
+                OperationParamImpl param = new OperationParamImpl();
+                DefXml.apply(param, p);
+                op.addParameter(param);
+            }
+            (e.getTagName().equals("Operation") ? mOperations : mRowOperations).getOperations().put(op.getId(), op);
+            return true;
+        default:
+            return false;
+        }
+    }
+
+    /** Writes what read reads back (a list binding's attribute name lists have no getters and are left out). */
+    void write(Element e) {
+        for (ListBindingDef lb : mListBindings) {
+            DefXml.put(child(e, "ListBinding"), lb, "Name", "ListVOName", "ListRSIName", "StaticList");
+        }
+        for (ViewAccessorDef va : mViewAccessors) {
+            DefXml.put(child(e, "ViewAccessor"), va, "Name", "ViewDefFullName", "AMUsageName", "ViewInstanceName",
+                       "SharedInstance", "RowLevelBinds", "OrderBy");
+        }
+        for (OperationDefinitionsImpl ops : List.of(mOperations, mRowOperations)) {
+            for (OperationDefinitionImpl op : ops.getOperations().values()) {
+                Element x = child(e, ops == mOperations ? "Operation" : "RowOperation");
+                DefXml.put(x, op, "Id", "MethodName", "MethodType", "ReturnType", "MethodBody", "Category",
+                           "InsertText", "HelpText", "Example");
+                if (op.getParameters() != null) {
+                    op.getParameters().forEach((name, type) -> {
+                        Element p = child(x, "Parameter");
+                        p.setAttribute("Name", name);
+                        p.setAttribute("Type", type);
+                    });
+                }
+            }
+        }
+    }
+
+    private static Element child(Element parent, String tag) {
+        Element x = parent.getOwnerDocument().createElement(tag);
+        parent.appendChild(x);
+        return x;
     }
 }

@@ -38,6 +38,9 @@ public class PDefAttribute implements PersistableDefObject {
     public String getName() { return mName; }
     public PDefRow getPDefRow() { return mRow; }
     public int getQueriableValue() { return mQueriable; }
+    public void setQueriableValue(int v) { mQueriable = v; }
+    public void setSelectedValue(int v) { mSelected = v; }
+    public void setMandatoryValue(int v) { mMandatory = v; }
     public void setQueriable(boolean b) { mQueriable = b ? 1 : 0; }
     public int getSelectedValue() { return mSelected; }
     public void setSelected(boolean b) { mSelected = b ? 1 : 0; }

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.w3c.dom.Element;
+
 import oracle.jbo.AttributeDef;
 import oracle.jbo.common.ListBindingDef;
 import oracle.jbo.common.NamedObjectImpl;
@@ -20,8 +22,10 @@ public class PDefRow extends PersDefBase implements PersistableDefObject {
     private final Map<String, PDefAttribute> mPersonalized = new LinkedHashMap<>();
     private final Map<String, Object> mProperties = new LinkedHashMap<>();
     final OwnedDefs mOwned = new OwnedDefs();
+    private static final String PREFIX = "persdef.";
     private boolean mEditable;
     private boolean mDirty;
+    private String mXml;
 
     static String key(String fullName) {
         return getTrimmedFullName(fullName);
@@ -139,8 +143,73 @@ public class PDefRow extends PersDefBase implements PersistableDefObject {
         }
     }
 
-    public void removeAndDelete() { deregisterSessionObject(); }
-    public void resolveDefObject() { }
-    public void writeXMLContents() { mDirty = false; }
-    public void saveXMLContents() { }
+    public void removeAndDelete() {
+        deregisterSessionObject();
+        MetaObjectManager.sessionFile(PREFIX + key(getFullName())).delete();
+    }
+
+    public void resolveDefObject() {
+    }
+
+    /** Saved as persdef/<full name path>.xml in the session-definition folder. */
+    public void writeXMLContents() {
+        org.w3c.dom.Document d = DefXml.newDocument();
+        Element e = d.createElement(getClass().getSimpleName());
+        d.appendChild(e);
+        DefXml.put(e, this, xmlProperties());
+        for (AttributeDefImpl a : mAddedAttrs) {
+            Element x = d.createElement("Attribute");
+            x.setAttribute("Name", a.getName());
+            EntityDefImpl.writeAttr(x, a);
+            e.appendChild(x);
+        }
+        for (PDefAttribute a : mPersonalized.values()) {
+            Element x = d.createElement("PersonalizedAttribute");
+            x.setAttribute("Name", a.getName());
+            DefXml.put(x, a, "QueriableValue", "SelectedValue", "MandatoryValue", "UpdateableFlag", "DefaultValue");
+            e.appendChild(x);
+        }
+        mOwned.write(e);
+        DefXml.putProperties(e, mProperties);
+        mXml = DefXml.toText(d);
+        mDirty = false;
+    }
+
+    public void saveXMLContents() {
+        if (mXml == null) {
+            writeXMLContents();
+        }
+        java.io.File f = MetaObjectManager.sessionFile(PREFIX + key(getFullName()));
+        f.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.writeString(f.toPath(), mXml);
+        } catch (java.io.IOException ex) {
+            throw new oracle.jbo.JboException(ex);
+        }
+        mXml = null;
+    }
+
+    /** The plain properties saved with this persdef. */
+    String[] xmlProperties() {
+        return new String[] {"Name"};
+    }
+
+    /** A saved persdef (root element PDefViewObject or PDefEntityObject), read and registered. */
+    static void load(String fullName, Element e) {
+        PDefRow row = e.getTagName().equals("PDefViewObject") ? new PDefViewObject() : new PDefEntityObject();
+        row.setFullName(key(fullName));
+        DefXml.apply(row, e);
+        for (Element a : DefXml.children(e, null)) {
+            if (a.getTagName().equals("Attribute")) {
+                row.addAttr(EntityDefImpl.readAttr(new AttributeDefImpl(), a));
+            } else if (a.getTagName().equals("PersonalizedAttribute")) {
+                PDefAttribute attr = row.personalizeAttribute(a.getAttribute("Name"));
+                DefXml.apply(attr, a, "Name");
+            } else {
+                row.mOwned.read(a, row.getDefManager(), row.getDefScope());
+            }
+        }
+        DefXml.readProperties(e, (Map) row.mProperties);
+        row.registerSessionDefObject();
+    }
 }

@@ -29,6 +29,11 @@ public class PDefViewObject extends PDefRow {
     }
 
     public Object getStaticDef() { return staticDef(); }
+
+    String[] xmlProperties() {
+        return new String[] {"Name", "SelectClauseFlags", "FromClauseFlags", "WhereClauseFlags", "SelectClause",
+                             "WhereClause", "OrderByClause", "QueryHint"};
+    }
     public int getSelectClauseFlags() { return mSelectClauseFlags; }
     public void setSelectClauseFlags(int i) { mSelectClauseFlags = i; }
     public int getFromClauseFlags() { return mFromClauseFlags; }

@@ -3,6 +3,7 @@
 package oracle.jbo.server;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class QueryCollection {
@@ -11,6 +12,7 @@ public class QueryCollection {
     RowFilter mRowFilter;
     Object mUserData;
     boolean mFetchComplete;
+    Iterator<EntityImpl> mEntityRows;
 
     QueryCollection(ViewRowSetImpl rowSet) {
         mRowSet = rowSet;

@@ -1,12 +1,15 @@
 /* Stand-in of the host framework, written for this project: a view object instance. Its rows come from
-   the programmatic fetch hooks its class overrides; it holds named bind values, a row match, view link
+   the programmatic fetch hooks its class overrides (without overrides: the rows the transaction holds of
+   its first entity usage, as no tables exist); it holds named bind values, a row match, view link
    and accessor relations, applied view criteria names, properties and the default row set. */
 package oracle.jbo.server;
 
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,9 +17,11 @@ import java.util.Map;
 import oracle.jbo.ApplicationModule;
 import oracle.jbo.AttributeDef;
 import oracle.jbo.AttributeList;
+import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
+import oracle.jbo.RowIterator;
 import oracle.jbo.RowMatch;
 import oracle.jbo.ViewLink;
 import oracle.jbo.ViewObject;
@@ -212,14 +217,47 @@ public class ViewObjectImpl implements ViewObject {
 
     protected void executeQueryForCollection(Object qc, Object[] params, int noUserParams) {
         mQueryChanged = false;
+        ((QueryCollection) qc).mEntityRows = null;
     }
 
+    /** Base fetch (no override): true while the rows taken by createRowFromResultSet are not all given. */
     protected boolean hasNextForCollection(Object qc) {
-        return false;
+        Iterator<EntityImpl> rows = ((QueryCollection) qc).mEntityRows;
+        return rows != null && rows.hasNext();
     }
 
+    /** Base fetch (no override; the stand-in has no tables): on first call takes the live rows the
+        transaction holds of the first entity usage's definition; each call gives the next one in a
+        fetched view row, null when none is left. */
     protected ViewRowImpl createRowFromResultSet(Object qc, ResultSet resultSet) {
-        return null;
+        QueryCollection c = (QueryCollection) qc;
+        if (c.mEntityRows == null) {
+            c.mEntityRows = mDef.mUsages.isEmpty() ? Collections.emptyIterator() : mAM.getDBTransaction()
+                .findEntities(mDef.mUsages.get(0).getEntityDef(), List.of(), new Object[0]).iterator();
+        }
+        if (!c.mEntityRows.hasNext()) {
+            return null;
+        }
+        ViewRowImpl row = createNewRowForCollection(qc);
+        row.setEntity(0, c.mEntityRows.next());
+        return row;
+    }
+
+    /** The rows of a fresh execution whose values of the named alternate key (declared by an entity of
+        the usages) equal key's, at most maxNumOfRows (all when negative); the stand-in has no where clause. */
+    public RowIterator findByAltKey(String keyName, Key key, int maxNumOfRows, boolean skipWhere) {
+        for (int u = 0; u < mDef.mUsages.size(); u++) {
+            List<String> attrs = mDef.mUsages.get(u).getEntityDef().getAltKeyAttributeNames(keyName);
+            if (attrs != null) {
+                int usage = u;
+                ViewRowSetImpl rs = new ViewRowSetImpl(this);
+                List<ViewRowImpl> rows = rs.rows();
+                rows.removeIf(r -> !key.equals(new Key(r.getEntity(usage).valuesOf(attrs))));
+                rows.subList(maxNumOfRows < 0 ? rows.size() : Math.min(maxNumOfRows, rows.size()), rows.size()).clear();
+                return rs;
+            }
+        }
+        throw new JboException("No alternate key " + keyName + " in " + getDefFullName());
     }
 
     protected Row[] retrieveByKey(ViewRowSetImpl rs, Key key, int maxNumOfRows, boolean skipWhere) {

@@ -16,6 +16,7 @@ public class ViewRowImpl implements Row {
     private EntityImpl[] mEntities;
     private Object[] mValues;
     private final java.util.Map<Integer, ViewObjectImpl> mAccessorVOs = new java.util.HashMap<>();
+    private final java.util.Map<Integer, ViewRowAttrHintsImpl> mHints = new java.util.HashMap<>();
 
     public ViewRowImpl() {
     }
@@ -169,10 +170,16 @@ public class ViewRowImpl implements Row {
         mVO.removeRow(this);
     }
 
+    /** Puts the row's entities into the entity cache; a cached entity with pending changes takes the place of its fetched twin. */
     public void entityCacheAdd() {
-        for (EntityImpl e : mEntities) {
-            e.txn().cacheAdd(e);
+        for (int i = 0; i < mEntities.length; i++) {
+            mEntities[i] = mEntities[i].txn().cacheAdd(mEntities[i]);
         }
+    }
+
+    /** The UI hints of the named attribute, made by createViewRowAttrHints when first needed. */
+    public ViewRowAttrHintsImpl getAttributeHints(String name) {
+        return mHints.computeIfAbsent(indexOf(name), i -> createViewRowAttrHints(attr(i)));
     }
 
     protected ViewRowAttrHintsImpl createViewRowAttrHints(AttributeDefImpl attrDef) {
