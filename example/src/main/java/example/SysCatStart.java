@@ -1,7 +1,8 @@
 /*
  * The start: does the host's part and no more. It creates the root application module of the system
  * catalog from its definition, executes the catalog's EntityDefs view object and prints each row's
- * full name, name and class. The model it lists beyond the catalog's own comes as XML on the classpath.
+ * full name, name and class; then it does the same for the service catalog module. The model it lists
+ * beyond the catalog's own comes as XML on the classpath.
  */
 package example;
 
@@ -18,6 +19,14 @@ public class SysCatStart {
             Row row = entityDefs.next();
             System.out.println(row.getAttribute("SCFullName") + "\t" + row.getAttribute("SCName") + "\t"
                                + row.getAttribute("SCClassName"));
+        }
+        ViewObject services = ApplicationModuleImpl.createRootApplicationModule("oracle.jbo.syscat.SvcCatalogAM")
+            .findViewObject("SvcCatalogService");
+        services.executeQuery();
+        while (services.hasNext()) {
+            Row row = services.next();
+            System.out.println(row.getAttribute("ApplicationName") + "\t" + row.getAttribute("Name") + "\t"
+                               + row.getAttribute("TargetNamespace"));
         }
     }
 }

@@ -165,11 +165,7 @@ public class AttributeDefImpl implements AttributeDef, PersistableDefObject {
     public Map getProperties() { return mProperties; }
 
     public void setProperty(String name, Object value) {
-        if (value == null) {
-            mProperties.remove(name);
-        } else {
-            mProperties.put(name, value);
-        }
+        DefXml.setProperty(mProperties, name, value);
     }
 
     public void setPropertyExpression(String name, String expr) { setProperty(name, expr); }

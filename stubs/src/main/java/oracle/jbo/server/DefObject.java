@@ -43,11 +43,7 @@ public abstract class DefObject extends NamedObjectImpl implements DefinitionObj
     }
 
     public void setProperty(String name, Object value) {
-        if (value == null) {
-            mProperties.remove(name);
-        } else {
-            mProperties.put(name, value);
-        }
+        DefXml.setProperty(mProperties, name, value);
     }
 
     public void setPropertyExpression(String name, String expr) {

@@ -178,6 +178,15 @@ final class DefXml {
         throw new JboException("Unknown definition property " + prop);
     }
 
+    /** Sets a custom property; null clears it. */
+    static void setProperty(java.util.Map<String, Object> props, String name, Object value) {
+        if (value == null) {
+            props.remove(name);
+        } else {
+            props.put(name, value);
+        }
+    }
+
     /** Custom properties as Property child elements. */
     static void putProperties(Element e, java.util.Map<?, ?> props) {
         for (java.util.Map.Entry<?, ?> p : props.entrySet()) {

@@ -13,16 +13,12 @@ import org.w3c.dom.Element;
 import oracle.jbo.AttributeDef;
 import oracle.jbo.Key;
 import oracle.jbo.common.ListBindingDef;
-import oracle.jbo.common.MessageBundleDef;
-import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.common.ResourceBundleOwner;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.rules.JboValidatorInterface;
 import oracle.jbo.rules.RulesBeanUtils;
 
 public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
-    private Class mMessageBundleClass;
-    private ResourceBundleDef mResourceBundleDef;
     private Class mCollClass;
     private String mSource;
     private String mSourceType;
@@ -95,17 +91,6 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     }
 
     public Class getMessageBundleClass() { return mMessageBundleClass; }
-    /** Also gives the definition a resource bundle def of that class, unless it has one. */
-    public void setMessageBundleClass(Class c) {
-        mMessageBundleClass = c;
-        if (mResourceBundleDef == null && c != null) {
-            MessageBundleDef def = new MessageBundleDef(this);
-            def.setMsgClass(c);
-            mResourceBundleDef = def;
-        }
-    }
-    public ResourceBundleDef getResourceBundleDef() { return mResourceBundleDef; }
-    public void setResourceBundleDef(MessageBundleDef def) { mResourceBundleDef = def; }
     public Class getCollClass() { return mCollClass; }
     public void setCollClass(Class c) { mCollClass = c; }
     public String getSource() { return mSource; }

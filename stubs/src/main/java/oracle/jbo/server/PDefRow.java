@@ -58,11 +58,7 @@ public class PDefRow extends PersDefBase implements PersistableDefObject {
     public Map getProperties() { return mProperties; }
 
     public void setProperty(String name, Object value) {
-        if (value == null) {
-            mProperties.remove(name);
-        } else {
-            mProperties.put(name, value);
-        }
+        DefXml.setProperty(mProperties, name, value);
     }
 
     public void setPropertyExpression(String name, String expr) { setProperty(name, expr); }

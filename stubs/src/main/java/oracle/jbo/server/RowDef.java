@@ -7,9 +7,13 @@ import java.util.List;
 
 import oracle.jbo.AttributeDef;
 import oracle.jbo.StructureDef;
+import oracle.jbo.common.MessageBundleDef;
+import oracle.jbo.common.ResourceBundleDef;
 
 public abstract class RowDef extends DefObject implements StructureDef, MetaObject {
     final List<AttributeDefImpl> mAttrs = new ArrayList<>();
+    Class mMessageBundleClass;
+    private ResourceBundleDef mResourceBundleDef;
     private Class mRowClass;
     private Object mPersDef;
     private String mDiscrValue;
@@ -67,6 +71,24 @@ public abstract class RowDef extends DefObject implements StructureDef, MetaObje
     /** Indexes of the primary key attributes. */
     int[] keyIndexes() {
         return mAttrs.stream().filter(AttributeDefImpl::isPrimaryKey).mapToInt(AttributeDefImpl::getIndex).toArray();
+    }
+
+    /** Also gives the definition a resource bundle def of that class, unless it has one. */
+    public void setMessageBundleClass(Class c) {
+        mMessageBundleClass = c;
+        if (mResourceBundleDef == null && c != null) {
+            MessageBundleDef def = new MessageBundleDef(this);
+            def.setMsgClass(c);
+            mResourceBundleDef = def;
+        }
+    }
+
+    public ResourceBundleDef getResourceBundleDef() {
+        return mResourceBundleDef;
+    }
+
+    public void setResourceBundleDef(MessageBundleDef def) {
+        mResourceBundleDef = def;
     }
 
     public Class getRowClass() {

@@ -17,8 +17,6 @@ import oracle.jbo.ViewCriteria;
 import oracle.jbo.ViewCriteriaItem;
 import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.common.ListBindingDef;
-import oracle.jbo.common.MessageBundleDef;
-import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.common.ResourceBundleOwner;
 
 public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
@@ -27,8 +25,6 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
     final OwnedDefs mOwned = new OwnedDefs();
     private final ViewCriteriaManager mCriteriaManager = new ViewCriteriaManager();
     private ViewCriteria mReqdVC;
-    private Class mMessageBundleClass;
-    private ResourceBundleDef mResourceBundleDef;
     private Class mComponentClass;
     private String mComponentInterfaceName;
     private String mClientProxyClassName;
@@ -91,17 +87,6 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
     }
 
     public Object getMessageBundleClass() { return mMessageBundleClass; }
-    /** Also gives the definition a resource bundle def of that class, unless it has one. */
-    public void setMessageBundleClass(Class c) {
-        mMessageBundleClass = c;
-        if (mResourceBundleDef == null && c != null) {
-            MessageBundleDef def = new MessageBundleDef(this);
-            def.setMsgClass(c);
-            mResourceBundleDef = def;
-        }
-    }
-    public ResourceBundleDef getResourceBundleDef() { return mResourceBundleDef; }
-    public void setResourceBundleDef(MessageBundleDef def) { mResourceBundleDef = def; }
     public Object getComponentClass() { return mComponentClass; }
     public void setComponentClass(Class c) { mComponentClass = c; }
     public String getComponentInterfaceName() { return mComponentInterfaceName; }
