@@ -66,6 +66,12 @@ class PersonalizationTest {
         assertEquals(1, attr.getSelectedValue());
         assertEquals(1, attr.getMandatoryValue());
         assertEquals("SALES", attr.getDefaultValue());
+        rows(am.getPDefViewObjects());
+        BrowseDefsTest.selectMaster(am.getPDefViewObjects(), "persdef.testmodel.EmpView");
+        assertEquals(java.util.List.of("Dname"), BrowseDefsTest.column(rows(am.getPDefAttributes()), "SCName"));
+        rows(am.getPDefEntityObjects());
+        BrowseDefsTest.selectMaster(am.getPDefEntityObjects(), "persdef.testmodel.Manager");
+        assertEquals(4, rows(am.getPDefTriggers()).size());
 
         find(am.getPDefViewObjects(), "persdef.testmodel.EmpView").remove();
         find(am.getPDefEntityObjects(), "persdef.testmodel.Manager").remove();
