@@ -12,7 +12,6 @@ import org.w3c.dom.Element;
 
 import oracle.jbo.AttributeDef;
 import oracle.jbo.Key;
-import oracle.jbo.common.ListBindingDef;
 import oracle.jbo.common.ResourceBundleOwner;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.rules.JboValidatorInterface;
@@ -30,7 +29,6 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
     private final List<JboValidatorHints> mValidators = new ArrayList<>();
     private final Map<TriggerType, List<JboValidatorInterface>> mTriggers = new LinkedHashMap<>();
     private final Map<String, List<String>> mAltKeys = new LinkedHashMap<>();
-    final OwnedDefs mOwned = new OwnedDefs();
 
     public EntityDefImpl() {
     }
@@ -138,17 +136,6 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
         }
     }
 
-    public List getListBindingDefs() { return mOwned.mListBindings; }
-    public ListBindingDef findListBindingDef(String name) { return mOwned.findListBindingDef(name); }
-    public void addListBindingDef(ListBindingDef def) { mOwned.mListBindings.add(def); }
-    public List getViewAccessorDefs() { return mOwned.mViewAccessors; }
-    public ViewAccessorDef findViewAccessorDef(String name) { return mOwned.findViewAccessorDef(name); }
-    public void addViewAccessorDef(ViewAccessorDef def) { mOwned.mViewAccessors.add(def); }
-    public OperationDefinitionImpl lookupOperationDefinition(String id) { return mOwned.mOperations.getOperations().get(id); }
-    public OperationDefinitionImpl lookupRowOperationDefinition(String id) { return mOwned.mRowOperations.getOperations().get(id); }
-    public void addOperation(OperationDefinitionImpl op) { mOwned.mOperations.getOperations().put(op.getId(), op); }
-    public void addRowOperation(OperationDefinitionImpl op) { mOwned.mRowOperations.getOperations().put(op.getId(), op); }
-    public Object getDefManager() { return MetaObjectManager.getSingleton(); }
 
     /** The attribute names of the named alternate key (this definition's or its base's), in key order; null if none. */
     public List<String> getAltKeyAttributeNames(String name) {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import oracle.jbo.AttributeDef;
 import oracle.jbo.StructureDef;
+import oracle.jbo.common.ListBindingDef;
 import oracle.jbo.common.MessageBundleDef;
 import oracle.jbo.common.ResourceBundleDef;
 
@@ -15,6 +16,8 @@ public abstract class RowDef extends DefObject implements StructureDef, MetaObje
     Class mMessageBundleClass;
     private ResourceBundleDef mResourceBundleDef;
     private Class mRowClass;
+    /** The list bindings, view accessors and operations the definition owns. */
+    final OwnedDefs mOwned = new OwnedDefs();
     private Object mPersDef;
     private String mDiscrValue;
     private List<String> mSubtypes = new ArrayList<>();
@@ -90,6 +93,18 @@ public abstract class RowDef extends DefObject implements StructureDef, MetaObje
     public void setResourceBundleDef(MessageBundleDef def) {
         mResourceBundleDef = def;
     }
+
+    public List getListBindingDefs() { return mOwned.mListBindings; }
+    public ListBindingDef findListBindingDef(String name) { return mOwned.findListBindingDef(name); }
+    public void addListBindingDef(ListBindingDef def) { mOwned.mListBindings.add(def); }
+    public List getViewAccessorDefs() { return mOwned.mViewAccessors; }
+    public ViewAccessorDef findViewAccessorDef(String name) { return mOwned.findViewAccessorDef(name); }
+    public void addViewAccessorDef(ViewAccessorDef def) { mOwned.mViewAccessors.add(def); }
+    public OperationDefinitionImpl lookupOperationDefinition(String id) { return mOwned.mOperations.getOperations().get(id); }
+    public OperationDefinitionImpl lookupRowOperationDefinition(String id) { return mOwned.mRowOperations.getOperations().get(id); }
+    public void addOperation(OperationDefinitionImpl op) { mOwned.mOperations.getOperations().put(op.getId(), op); }
+    public void addRowOperation(OperationDefinitionImpl op) { mOwned.mRowOperations.getOperations().put(op.getId(), op); }
+    public Object getDefManager() { return MetaObjectManager.getSingleton(); }
 
     public Class getRowClass() {
         return mRowClass;

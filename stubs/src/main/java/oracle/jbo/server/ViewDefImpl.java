@@ -16,13 +16,11 @@ import oracle.jbo.SortCriteria;
 import oracle.jbo.ViewCriteria;
 import oracle.jbo.ViewCriteriaItem;
 import oracle.jbo.ViewCriteriaRow;
-import oracle.jbo.common.ListBindingDef;
 import oracle.jbo.common.ResourceBundleOwner;
 
 public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
     final List<EntityReference> mUsages = new ArrayList<>();
     final Map<String, Object> mVariables = new LinkedHashMap<>();
-    final OwnedDefs mOwned = new OwnedDefs();
     private final ViewCriteriaManager mCriteriaManager = new ViewCriteriaManager();
     private ViewCriteria mReqdVC;
     private Class mComponentClass;
@@ -200,19 +198,8 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
         return add(a);
     }
 
-    public List getListBindingDefs() { return mOwned.mListBindings; }
-    public ListBindingDef findListBindingDef(String name) { return mOwned.findListBindingDef(name); }
-    public void addListBindingDef(ListBindingDef def) { mOwned.mListBindings.add(def); }
-    public List getViewAccessorDefs() { return mOwned.mViewAccessors; }
-    public ViewAccessorDef findViewAccessorDef(String name) { return mOwned.findViewAccessorDef(name); }
-    public void addViewAccessorDef(ViewAccessorDef def) { mOwned.mViewAccessors.add(def); }
-    public Object getDefManager() { return MetaObjectManager.getSingleton(); }
     public OperationDefinitionsImpl getOperationDefinitions() { return mOwned.mOperations; }
     public OperationDefinitionsImpl getRowOperationDefinitions() { return mOwned.mRowOperations; }
-    public OperationDefinitionImpl lookupOperationDefinition(String id) { return mOwned.mOperations.getOperations().get(id); }
-    public OperationDefinitionImpl lookupRowOperationDefinition(String id) { return mOwned.mRowOperations.getOperations().get(id); }
-    public void addOperation(OperationDefinitionImpl op) { mOwned.mOperations.getOperations().put(op.getId(), op); }
-    public void addRowOperation(OperationDefinitionImpl op) { mOwned.mRowOperations.getOperations().put(op.getId(), op); }
 
     public ViewCriteria createViewCriteria() {
         return new ViewCriteria();
