@@ -1,5 +1,7 @@
 package oracle.jbo.syscat;
 
+import oracle.jbo.rules.JboCollectionValidator;
+import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.EntityDefImpl;
 
@@ -157,6 +159,12 @@ public class SysCatEOCollectionValidatorImpl extends SysCatEOValidatorImpl {
    */
   public static synchronized EntityDefImpl getDefinitionObject() {
     return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOCollectionValidator");
+  }
+
+  protected void addValidatorProperties(JboValidatorHints val) {
+    JboCollectionValidator sVal = (JboCollectionValidator) val;
+    sVal.setAccessorName(getSCAccessor());
+    sVal.setOperationStr(getSCOperation());
   }
 
 }

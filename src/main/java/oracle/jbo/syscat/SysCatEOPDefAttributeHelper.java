@@ -77,6 +77,12 @@ class SysCatEOPDefAttributeHelper extends SysCatEOBaseHelper
         vo.setRowMatch(new oracle.jbo.RowMatch("SCOwnerFullName = :Bind_SCFullName AND SCPropType = 'CompProp'"));
     }
     else
+    if (eoAssoc.getName().equals("PDefAttributeToValidatorAssoc"))
+    {
+        vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatValidator");
+        vo.setRowMatch(new oracle.jbo.RowMatch("SCParentFullName = :Bind_SCFullName"));
+    }
+    else
     if (eoAssoc.getName().equals("PDefAttrToBackDepAssoc"))
     {
         vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatProperty");

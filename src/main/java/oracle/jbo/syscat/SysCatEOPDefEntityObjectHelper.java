@@ -79,6 +79,11 @@ class SysCatEOPDefEntityObjectHelper extends SysCatEOBaseHelper
             vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatValidator");
             vo.setRowMatch (new RowMatch("SCParentFullName = :Bind_SCFullName"));
         }
+        else if (eoAssoc.getName().equals("PDefEOToAllAttrValidatorAssoc"))
+        {
+            vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatValidator");
+            vo.setRowMatch (new RowMatch("SCParentFullName = :Bind_SCFullName"));
+        }
         else if (eoAssoc.getName().equals("PDefEOToTriggerAssoc"))
         {
             vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatTrigger");

@@ -4,8 +4,7 @@
  * and SCMaxLength. AttributesEnum numbers them upward from the base index of the SysCatValidator
  * view definition and routes index-based reads and writes to the typed getters and setters. The
  * inherited calculated attributes are re-declared with narrower types and only delegate to the
- * superclass. addRowAttributes writes none of these five columns and returns the column index it
- * was given, so this class adds nothing to a populated row's column count.
+ * superclass. addRowAttributes writes the five columns from the validator, in that order.
  */
 package oracle.jbo.syscat;
 
@@ -13,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.jbo.rules.JboAbstractValidator;
+import oracle.jbo.rules.JboLengthValidator;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.ViewDefImpl;
 
@@ -685,8 +685,12 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     protected int addRowAttributes(JboAbstractValidator val, int colIndex)
     {
-        // Populates no columns and returns colIndex unchanged, for example 16 in and 16 out, so a
-        // caller that advances by the return value adds nothing for this validator.
+        JboLengthValidator sVal = (JboLengthValidator)(Object)val;
+        populateAttribute(colIndex++, sVal.getOperatorTypeString());
+        populateAttribute(colIndex++, sVal.getDataTypeString());
+        populateAttribute(colIndex++, sVal.getRhsValue());
+        populateAttribute(colIndex++, sVal.getMinLength());
+        populateAttribute(colIndex++, sVal.getMaxLength());
         return colIndex;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -22,6 +23,7 @@ import oracle.jbo.rules.JboCompareValidator;
 import oracle.jbo.rules.JboMethodValidator;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.PDefAttribute;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.TriggerType;
 import oracle.jbo.RowIterator;
@@ -146,6 +148,79 @@ class ValidatorsTest {
         personalOnly.setAttribute("SCIsForPersonalization", Boolean.TRUE);
         ChangeDefsTest.commit();
         assertEquals(List.of(), persdef.getTriggers(TriggerType.BEFORE_UPDATE));
+    }
+
+    static Row named(Object accessor, String name) {
+        RowIterator it = (RowIterator) accessor;
+        while (it.hasNext()) {
+            Row r = it.next();
+            if (name.equals(r.getAttribute("SCName"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    static List<Object> values(Row row, String... columns) {
+        List<Object> out = new ArrayList<>();
+        for (String c : columns) {
+            out.add(row.getAttribute(c));
+        }
+        return out;
+    }
+
+    @Test
+    void lengthAndCollectionValidatorsListTheirOwnValues() {
+        String[] length = {"SCOperType", "SCDataType", "SCRhsValue", "SCMinLength", "SCMaxLength"};
+        rows(am.getEntityDefs());
+        Row dept = find(am.getEntityDefs(), "testmodel.Dept");
+        Row declared = named(dept.getAttribute("SCAllAttributeValidators"), "DnameLength");
+        assertEquals(Arrays.asList("LESSTHANEQUALTO", "CHARACTER", null, null, 14), values(declared, length));
+        Row added = newValidator((RowSet) dept.getAttribute("SCEntityValidators"), "LengthValidator");
+        added.setAttribute("SCName", "CodeLength");
+        added.setAttribute("SCOperType", "BETWEEN");
+        added.setAttribute("SCDataType", "BYTE");
+        added.setAttribute("SCMinLength", 2);
+        added.setAttribute("SCMaxLength", 8);
+        ChangeDefsTest.commit();
+        assertEquals(Arrays.asList("BETWEEN", "BYTE", null, 2, 8),
+                     values(named(dept.getAttribute("SCEntityValidators"), "CodeLength"), length));
+        assertEquals(List.of("Emps", "count"),
+                     values(named(dept.getAttribute("SCEntityValidators"), "HasEmps"), "SCAccessor", "SCOperation"));
+        Row collection = newValidator((RowSet) dept.getAttribute("SCEntityValidators"), "CollectionValidator");
+        collection.setAttribute("SCName", "EmpsTotal");
+        collection.setAttribute("SCAccessor", "Emps");
+        collection.setAttribute("SCOperation", "sum");
+        ChangeDefsTest.commit();
+        assertEquals(List.of("Emps", "sum"),
+                     values(named(dept.getAttribute("SCEntityValidators"), "EmpsTotal"), "SCAccessor", "SCOperation"));
+    }
+
+    @Test
+    void listsAddsChangesAndRemovesAValidatorOfAPersonalizedAttribute() {
+        Row pdef = ChangeDefsTest.newRow(am.getPDefEntityObjects());
+        pdef.setAttribute("SCFullName", "persdef.testmodel.Dept");
+        Row dname = ChangeDefsTest.newChild(pdef, "SCPEOPDefAttributes");
+        dname.setAttribute("SCName", "Dname");
+        ChangeDefsTest.commit();
+        PDefAttribute live = PDefEntityObject.findDefObject("testmodel.Dept").lookupPersonalizedAttribute("Dname");
+
+        Row compare = newValidator((RowSet) dname.getAttribute("SCAttributeValidators"), "CompareValidator");
+        compare.setAttribute("SCName", "NotEmpty");
+        compare.setAttribute("SCRValue", "");
+        compare.setAttribute("SCType", "NOTEQUALTO");
+        ChangeDefsTest.commit();
+        assertEquals(List.of("NotEmpty:CompareValidator"), names(live.getValidators()));
+        assertEquals(List.of("NotEmpty:CompareValidator:NOTEQUALTO"), list(dname.getAttribute("SCAttributeValidators"), "SCType"));
+        assertEquals(List.of("DnameLength:LengthValidator"), list(pdef.getAttribute("SCPEOAllAttrValidators"), null));
+
+        compare.setAttribute("SCRValue", "NONE");
+        ChangeDefsTest.commit();
+        assertEquals("NONE", ((JboCompareValidator) live.getValidators().get(0)).getRhsValue());
+        compare.remove();
+        ChangeDefsTest.commit();
+        assertEquals(List.of(), live.getValidators());
+        assertEquals(List.of(), list(dname.getAttribute("SCAttributeValidators"), null));
     }
 
     @Test

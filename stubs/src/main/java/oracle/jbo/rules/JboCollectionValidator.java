@@ -13,7 +13,15 @@ public class JboCollectionValidator extends JboAbstractValidator {
         return accessorName;
     }
 
+    public void setAccessorName(String accessorName) {
+        this.accessorName = accessorName;
+    }
+
     public String getOperationStr() {
         return operationStr;
+    }
+
+    public void setOperationStr(String operationStr) {
+        this.operationStr = operationStr;
     }
 }

@@ -47,6 +47,32 @@ public class JboLengthValidator extends JboAbstractValidator {
         this.maxLength = maxLength;
     }
 
+    /** Name of the operator code (convertOperType reads it back); null for an unknown code. */
+    public String getOperatorTypeString() {
+        return nameOf(OPERATORS, operType);
+    }
+
+    /** Name of the data type code (convertDataType reads it back); null for an unknown code. */
+    public String getDataTypeString() {
+        return nameOf(DATA_TYPES, dataType);
+    }
+
+    public Integer getRhsValue() {
+        return rhsValue;
+    }
+
+    public Integer getMinLength() {
+        return minLength;
+    }
+
+    public Integer getMaxLength() {
+        return maxLength;
+    }
+
+    private static String nameOf(String[] names, int code) {
+        return code >= 0 && code < names.length ? names[code] : null;
+    }
+
     private static int indexOf(String[] names, String name) {
         for (int i = 0; i < names.length; i++) {
             if (names[i].equalsIgnoreCase(name)) {
