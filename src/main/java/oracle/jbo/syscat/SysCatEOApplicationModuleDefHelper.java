@@ -54,6 +54,12 @@ class SysCatEOApplicationModuleDefHelper extends SysCatEOBaseHelper
       vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
       return vo;
     }
+    if (eoAssoc.getName().equals("DocPropOwnerToResBundleAssoc"))
+    {
+      vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatResourceBundleDef");
+      vo.setRowMatch(new RowMatch("SCParentFullName = :Bind_SCFullName"));
+      return vo;
+    }
     throw new NoDefException(22, eoAssoc.getName());
   }
 

@@ -147,9 +147,7 @@ class SysCatEOOperationParamHelper extends SysCatEOBaseHelper
         SysCatEOOperationParamImpl baseRow = getBaseRowImpl();
         if (baseRow.isAttributeChanged(SysCatEOOperationParamImpl.SCTYPE))
         {
-            String type = ret.getType();
-            if (type != null)
-                ret.setType(baseRow.getSCType());
+            ret.setType(baseRow.getSCType());
         }
         return ret; 
     }

@@ -17,6 +17,7 @@ import oracle.jbo.Key;
 import oracle.jbo.NoDefException;
 import oracle.jbo.common.ListBindingDef;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.QueryCollection;
 import oracle.jbo.server.RowFilter;
@@ -122,8 +123,8 @@ public class SysCatListBindingDefImpl extends SysCatVOBaseImpl
                        parent = EntityDefImpl.findDefObject(parentDefFullName);
                        lbDefs = ((EntityDefImpl)parent).getListBindingDefs();
                        break;
-                   // Codes 211 and 221 use the same lookup, and both check for a null parent
-                   // before reading its list.
+                   // Codes 211 (persdef view object) and 221 (persdef entity object) each look up
+                   // their own kind of persdef, and both check for a null parent before reading its list.
                    case 211:
                        parent = PDefViewObject.findDefObject(parentDefFullName);
                        if(parent != null)
@@ -132,10 +133,10 @@ public class SysCatListBindingDefImpl extends SysCatVOBaseImpl
                        }
                        break;
                    case 221:
-                       parent = PDefViewObject.findDefObject(parentDefFullName);
+                       parent = PDefEntityObject.findDefObject(parentDefFullName);
                        if(parent != null)
                        {
-                           lbDefs = ((PDefViewObject)parent).getListBindingDefs();
+                           lbDefs = ((PDefEntityObject)parent).getListBindingDefs();
                        }
                        break;
                }

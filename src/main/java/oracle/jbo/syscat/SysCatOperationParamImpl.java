@@ -10,6 +10,7 @@ import java.util.Set;
 import oracle.jbo.server.OperationDefinitionImpl;
 import oracle.jbo.server.OperationDefinitionsImpl;
 import oracle.jbo.server.PDefViewObject;
+import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewRowImpl;
 import oracle.jbo.server.ViewRowSetImpl;
 
@@ -26,6 +27,8 @@ import oracle.jbo.server.ViewRowSetImpl;
  */
 public class SysCatOperationParamImpl extends SysCatVOBaseImpl
 {
+  private static final String PERSDEFPREFIX = "persdef.";
+
   public SysCatOperationParamImpl()
   {
   }
@@ -130,21 +133,28 @@ public class SysCatOperationParamImpl extends SysCatVOBaseImpl
       return;
     }
 
-    Map<String, OperationDefinitionImpl> opMap = null;
-
-    PDefViewObject            pdef = PDefViewObject.findDefObject(parentDefName);
-    OperationDefinitionsImpl ops = null;
-    if (pdef != null)
-      ops = pdef.getRowOperationDefinitions();
-    
-    if (ops != null)
+    // the parent is a persdef view object (211) when its name carries the persdef prefix, else a view definition (11)
+    OperationDefinitionsImpl[] opSets = null;
+    if (parentDefName.startsWith(PERSDEFPREFIX))
     {
-      opMap = ops.getOperations();
+      PDefViewObject pdef = PDefViewObject.findDefObject(parentDefName);
+      if (pdef != null)
+        opSets = new OperationDefinitionsImpl[] { pdef.getOperationDefinitions(), pdef.getRowOperationDefinitions() };
     }
-    OperationDefinitionImpl op = null;
-    if (opMap != null)
+    else
     {
-      op = (OperationDefinitionImpl)opMap.get(operId);
+      ViewDefImpl vdef = ViewDefImpl.findDefObject(parentDefName);
+      opSets = new OperationDefinitionsImpl[] { vdef.getOperationDefinitions(), vdef.getRowOperationDefinitions() };
+    }
+    // the id among the operations, then among the row operations
+    OperationDefinitionImpl op = null;
+    for (int i = 0; opSets != null && op == null && i < opSets.length; i++)
+    {
+      Map<String, OperationDefinitionImpl> opMap = opSets[i] == null ? null : opSets[i].getOperations();
+      if (opMap != null)
+      {
+        op = (OperationDefinitionImpl)opMap.get(operId);
+      }
     }
     setUserDataForCollection(qc, new OperData(fullName, op));
     

@@ -7,6 +7,7 @@ import java.util.List;
 import oracle.jbo.Key;
 import oracle.jbo.NoDefException;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.QueryCollection;
 import oracle.jbo.server.RowFilter;
@@ -75,9 +76,9 @@ public class SysCatViewAccessorDefImpl extends SysCatVOBaseImpl {
                     }
                     break;
                 case 221:
-                    parent = PDefViewObject.findDefObject(parentDefFullName);
+                    parent = PDefEntityObject.findDefObject(parentDefFullName);
                     if (parent != null) {
-                        vaDefs = ((PDefViewObject)parent).getViewAccessorDefs();
+                        vaDefs = ((PDefEntityObject)parent).getViewAccessorDefs();
                     }
                     break;
                 }

@@ -71,6 +71,26 @@ class OwnedDefsTest {
         assertEquals(List.of("raiseAll"), names(view.getAttribute("SCViewOperations"), "SCId"));
         assertEquals(List.of("transfer"), names(view.getAttribute("SCViewRowOperations"), "SCId"));
         assertEquals(List.of("boolean"), names(view.getAttribute("SCViewRowOperations"), "SCReturnType"));
+        assertEquals(List.of("pct"), names(first(view, "SCViewOperations").getAttribute("SCParameters"), "SCName"));
+        assertEquals(List.of("deptno", "note"), names(first(view, "SCViewRowOperations").getAttribute("SCParameters"), "SCName"));
+    }
+
+    static Row first(Row owner, String accessor) {
+        return ((RowIterator) owner.getAttribute(accessor)).first();
+    }
+
+    @Test
+    void listsTheListBindingsAndViewAccessorsAddedToAPersdefEntity() {
+        Row pdef = ChangeDefsTest.newRow(am.getPDefEntityObjects());
+        pdef.setAttribute("SCFullName", "persdef.testmodel.Manager");
+        ChangeDefsTest.commit();
+        newChild(pdef, "SCPEOListBindings").setAttribute("SCListVOName", "Bosses");
+        newChild(pdef, "SCPEOViewAccessors").setAttribute("SCViewDefFullName", "testmodel.EmpView");
+        ChangeDefsTest.commit();
+        assertEquals(List.of("Bosses"), names(pdef.getAttribute("SCPEOListBindings"), "SCListVOName"));
+        assertEquals(List.of("testmodel.EmpView"), names(pdef.getAttribute("SCPEOViewAccessors"), "SCViewDefFullName"));
+        pdef.remove();
+        ChangeDefsTest.commit();
     }
 
     @Test
@@ -78,6 +98,8 @@ class OwnedDefsTest {
         Row bundle = (Row) def(am.getEntityDefs(), "testmodel.Dept").getAttribute("SCResBundle");
         assertEquals("testmodel.DeptMsgBundle", bundle.getAttribute("SCResourceBundleId"));
         assertNull(def(am.getEntityDefs(), "testmodel.Emp").getAttribute("SCResBundle"));
+        Row module = (Row) def(am.getApplicationModuleDefs(), "testmodel.EmpModule").getAttribute("SCResBundle");
+        assertEquals("testmodel.DeptMsgBundle", module.getAttribute("SCResourceBundleId"));
     }
 
     @Test
@@ -96,14 +118,20 @@ class OwnedDefsTest {
         Row va = newChild(pdef, "SCPVOViewAccessors");
         assertEquals("ViewAccessor1", va.getAttribute("SCName"));
         va.setAttribute("SCViewDefFullName", "testmodel.EmpView");
+        Row base = newChild(pdef, "SCPVOOperations");
+        base.setAttribute("SCMethodName", "reset");
+        newChild(base, "SCParameters").setAttribute("SCName", "hard");
         Row op = newChild(pdef, "SCPVORowOperations");
         String id = (String) op.getAttribute("SCId");
         op.setAttribute("SCMethodName", "promote");
         op.setAttribute("SCReturnType", "void");
         Row param = newChild(op, "SCParameters");
         param.setAttribute("SCName", "level");
+        ChangeDefsTest.commit();
+        assertEquals(List.of("hard"), names(base.getAttribute("SCParameters"), "SCName"));
         param.setAttribute("SCType", "java.lang.Integer");
         ChangeDefsTest.commit();
+        assertEquals("java.lang.Integer", persdef.lookupRowOperationDefinition(id).lookupParameter("level").getType());
         assertEquals("Emps", persdef.findListBindingDef("ListBinding1").getListVOName());
         assertEquals("testmodel.EmpView", persdef.findViewAccessorDef("ViewAccessor1").getViewDefFullName());
         OperationDefinitionImpl live = persdef.lookupRowOperationDefinition(id);
@@ -120,6 +148,7 @@ class OwnedDefsTest {
         ChangeDefsTest.commit();
         assertNull(live.lookupParameter("level"));
         op.remove();
+        base.remove();
         lb.remove();
         va.remove();
         ChangeDefsTest.commit();
@@ -134,6 +163,26 @@ class OwnedDefsTest {
         Row row = bundles.createRow();
         bundles.insertRow(row);
         assertEquals("sessiondef.mypackage.common.MyResourceBundle1", row.getAttribute("SCResourceBundleId"));
+        row.setAttribute("SCParentDefType", 21);
+        row.setAttribute("SCParentFullName", "testmodel.Manager");
+        Row forView = bundles.createRow();
+        bundles.insertRow(forView);
+        forView.setAttribute("SCResourceBundleId", "testmodel.ViewStrings");
+        forView.setAttribute("SCParentDefType", 11);
+        forView.setAttribute("SCParentFullName", "testmodel.DeptView");
+        Row forModule = bundles.createRow();
+        bundles.insertRow(forModule);
+        forModule.setAttribute("SCResourceBundleId", "testmodel.ModuleStrings");
+        forModule.setAttribute("SCParentDefType", 1);
+        forModule.setAttribute("SCParentFullName", "testmodel.TreeRoot");
         ChangeDefsTest.commit();
+        assertEquals("sessiondef.mypackage.common.MyResourceBundle1",
+                     EntityDefImpl.findDefObject("testmodel.Manager").getResourceBundleDef().getResourceBundleId());
+        Row listed = (Row) def(am.getEntityDefs(), "testmodel.Manager").getAttribute("SCResBundle");
+        assertEquals("sessiondef.mypackage.common.MyResourceBundle1", listed.getAttribute("SCResourceBundleId"));
+        assertEquals("testmodel.ViewStrings",
+                     ((Row) def(am.getViewDefs(), "testmodel.DeptView").getAttribute("SCResBundle")).getAttribute("SCResourceBundleId"));
+        assertEquals("testmodel.ModuleStrings",
+                     ((Row) def(am.getApplicationModuleDefs(), "testmodel.TreeRoot").getAttribute("SCResBundle")).getAttribute("SCResourceBundleId"));
     }
 }

@@ -3,4 +3,6 @@ package oracle.jbo.common;
 
 public interface ResourceBundleOwner {
     ResourceBundleDef getResourceBundleDef();
+
+    void setResourceBundleDef(ResourceBundleDef def);
 }

@@ -11,7 +11,6 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import oracle.jbo.JboException;
-import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.common.ResourceBundleOwner;
 
 public class ApplicationModuleDefImpl extends DefObject implements ResourceBundleOwner {
@@ -19,7 +18,6 @@ public class ApplicationModuleDefImpl extends DefObject implements ResourceBundl
     final List<String[]> mViewLinkUsages = new ArrayList<>();
     final List<String[]> mAMUsages = new ArrayList<>();
     private final Map<String, OperationDefinitionImpl> mOperations = new LinkedHashMap<>();
-    private Class mMessageBundleClass;
     private Class mComponentClass;
     private String mComponentInterfaceName;
     private String mClientProxyClassName;
@@ -27,7 +25,6 @@ public class ApplicationModuleDefImpl extends DefObject implements ResourceBundl
     private boolean mClearCacheOnRollback = true;
     private boolean mRequeryOnCommit = true;
     private boolean mLoadComponentsLazily;
-    private ResourceBundleDef mResourceBundleDef;
 
     public ApplicationModuleDefImpl() {
     }
@@ -57,7 +54,6 @@ public class ApplicationModuleDefImpl extends DefObject implements ResourceBundl
 
     public void setBaseDefObject(ApplicationModuleDefImpl base) { setBaseDef(base); }
     public Class getMessageBundleClass() { return mMessageBundleClass; }
-    public void setMessageBundleClass(Class c) { mMessageBundleClass = c; }
     public Class getComponentClass() { return mComponentClass; }
     public void setComponentClass(Class c) { mComponentClass = c; }
     public String getComponentInterfaceName() { return mComponentInterfaceName; }
@@ -72,7 +68,6 @@ public class ApplicationModuleDefImpl extends DefObject implements ResourceBundl
     public void setRequeryOnCommit(boolean b) { mRequeryOnCommit = b; }
     public boolean isLoadComponentsLazily() { return mLoadComponentsLazily; }
     public void setLoadComponentsLazily(boolean b) { mLoadComponentsLazily = b; }
-    public ResourceBundleDef getResourceBundleDef() { return mResourceBundleDef; }
 
     public Object createViewObject(String usageName, String voDefFullName) {
         AMViewUsage usage = new AMViewUsage(usageName, voDefFullName);

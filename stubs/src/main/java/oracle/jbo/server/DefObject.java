@@ -1,5 +1,5 @@
 /* Stand-in of the host framework, written for this project: what every definition object shares —
-   names, custom properties, registration in the definition registry and saving as XML. */
+   names, custom properties, resource bundle, registration in the definition registry and saving as XML. */
 package oracle.jbo.server;
 
 import java.io.File;
@@ -13,7 +13,9 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import oracle.jbo.JboException;
+import oracle.jbo.common.MessageBundleDef;
 import oracle.jbo.common.NamedObjectImpl;
+import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.mom.DefinitionObject;
 import oracle.jbo.mom.PersistableDefObject;
 
@@ -23,6 +25,8 @@ public abstract class DefObject extends NamedObjectImpl implements DefinitionObj
     private boolean mDirty;
     private int mDefScope;
     private String mXml;
+    Class mMessageBundleClass;
+    private ResourceBundleDef mResourceBundleDef;
 
     public String getName() {
         String name = super.getName();
@@ -36,6 +40,24 @@ public abstract class DefObject extends NamedObjectImpl implements DefinitionObj
 
     void setBaseDef(Object base) {
         mBaseDef = base;
+    }
+
+    /** Also gives the definition a resource bundle def of that class, unless it has one. */
+    public void setMessageBundleClass(Class c) {
+        mMessageBundleClass = c;
+        if (mResourceBundleDef == null && c != null) {
+            MessageBundleDef def = new MessageBundleDef(this);
+            def.setMsgClass(c);
+            mResourceBundleDef = def;
+        }
+    }
+
+    public ResourceBundleDef getResourceBundleDef() {
+        return mResourceBundleDef;
+    }
+
+    public void setResourceBundleDef(ResourceBundleDef def) {
+        mResourceBundleDef = def;
     }
 
     public Map getProperties() {

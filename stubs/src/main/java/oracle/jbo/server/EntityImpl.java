@@ -350,8 +350,8 @@ public class EntityImpl implements Row {
     }
 
     /** An association accessor: to-many gives the same live row set each time (fetched again, new rows
-        kept, positioned before its first row), to-one the cached master of those key values or else the first row the accessor's
-        view object finds. */
+        kept, positioned before its first row), to-one the cached master of those key values or else (and
+        always for a detail of this row) the first row the accessor's view object finds. */
     private Object resolveAccessor(AssociationDefImpl acc) {
         AssociationEnd other = acc.getOtherEnd();
         boolean many = other.getCardinality() == -1;
@@ -362,7 +362,7 @@ public class EntityImpl implements Row {
         }
         Object[] values = valuesOf(acc.getMyEnd().getAttributeNames());
         EntityDefImpl otherDef = (EntityDefImpl) other.getOwner();
-        if (!many) {
+        if (!many && !acc.getMyEnd().hasContainer()) {
             List<EntityImpl> found = mTxn.findEntities(otherDef, other.getAttributeNames(), values);
             if (!found.isEmpty()) {
                 return found.get(0);

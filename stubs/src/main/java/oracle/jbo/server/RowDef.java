@@ -8,13 +8,9 @@ import java.util.List;
 import oracle.jbo.AttributeDef;
 import oracle.jbo.StructureDef;
 import oracle.jbo.common.ListBindingDef;
-import oracle.jbo.common.MessageBundleDef;
-import oracle.jbo.common.ResourceBundleDef;
 
 public abstract class RowDef extends DefObject implements StructureDef, MetaObject {
     final List<AttributeDefImpl> mAttrs = new ArrayList<>();
-    Class mMessageBundleClass;
-    private ResourceBundleDef mResourceBundleDef;
     private Class mRowClass;
     /** The list bindings, view accessors and operations the definition owns. */
     final OwnedDefs mOwned = new OwnedDefs();
@@ -74,24 +70,6 @@ public abstract class RowDef extends DefObject implements StructureDef, MetaObje
     /** Indexes of the primary key attributes. */
     int[] keyIndexes() {
         return mAttrs.stream().filter(AttributeDefImpl::isPrimaryKey).mapToInt(AttributeDefImpl::getIndex).toArray();
-    }
-
-    /** Also gives the definition a resource bundle def of that class, unless it has one. */
-    public void setMessageBundleClass(Class c) {
-        mMessageBundleClass = c;
-        if (mResourceBundleDef == null && c != null) {
-            MessageBundleDef def = new MessageBundleDef(this);
-            def.setMsgClass(c);
-            mResourceBundleDef = def;
-        }
-    }
-
-    public ResourceBundleDef getResourceBundleDef() {
-        return mResourceBundleDef;
-    }
-
-    public void setResourceBundleDef(MessageBundleDef def) {
-        mResourceBundleDef = def;
     }
 
     public List getListBindingDefs() { return mOwned.mListBindings; }
