@@ -227,6 +227,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
 
         pDefVO.setSelectClause(this.getBaseRowImpl().getSCSelectClause());
         pDefVO.setWhereClause(this.getBaseRowImpl().getSCWhereClause());
+        pDefVO.setOrderByClause(this.getBaseRowImpl().getSCOrderByClause());
 
         pDefVO.setQueryHint(this.getBaseRowImpl().getSCQueryHint());
 

@@ -98,7 +98,7 @@ public class SysCatPDefViewObjectImpl extends SysCatVOBaseImpl implements SysCat
       populateAttributeForRow(vRow, colIndex++, new Integer(pDefVO.getWhereClauseFlags()));
       populateAttributeForRow(vRow, colIndex++, pDefVO.getSelectClause());
       populateAttributeForRow(vRow, colIndex++, pDefVO.getWhereClause());
-      colIndex++;    // order by clause
+      populateAttributeForRow(vRow, colIndex++, pDefVO.getOrderByClause());
       populateAttributeForRow(vRow, colIndex++, pDefVO.getQueryHint());
     }
     else

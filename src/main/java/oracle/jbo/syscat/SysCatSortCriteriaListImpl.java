@@ -189,6 +189,8 @@ public class SysCatSortCriteriaListImpl extends SysCatVOBaseImpl
         colIndex++;
         
         populateAttributeForRow(vRow, colIndex++, 178);
+        // initialize the parent row of the row's entity
+        ((SysCatEOSortCriteriaListImpl)vRow.getEntity(0)).initParentRow();
         userData.setIsRowCreated(true);
     }
     else {

@@ -81,6 +81,19 @@ class PersonalizationTest {
     }
 
     @Test
+    void aPersdefViewCreatedWithAnOrderByUsesAndListsIt() {
+        Row vo = newRow(am.getPDefViewObjects());
+        vo.setAttribute("SCFullName", "persdef.testmodel.EmpView");
+        vo.setAttribute("SCOrderByClause", "ENAME DESC");
+        ChangeDefsTest.commit();
+        assertEquals("ENAME DESC", PDefViewObject.findDefObject("testmodel.EmpView").getOrderByClause());
+        rows(am.getPDefViewObjects());
+        assertEquals("ENAME DESC", find(am.getPDefViewObjects(), "persdef.testmodel.EmpView").getAttribute("SCOrderByClause"));
+        vo.remove();
+        ChangeDefsTest.commit();
+    }
+
+    @Test
     void customizationsGoToThePersdefWhenTheModuleSaysSo() {
         am.setProperty(SysCatBase.SYSCAT_USE_PDEF_FOR_CUST, Boolean.TRUE);
         rows(am.getViewDefs());

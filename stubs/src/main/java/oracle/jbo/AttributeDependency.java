@@ -19,4 +19,9 @@ public class AttributeDependency {
     public Type getType() {
         return type;
     }
+
+    /** The attribute name, as a definition file lists the dependency. */
+    public String toString() {
+        return name;
+    }
 }

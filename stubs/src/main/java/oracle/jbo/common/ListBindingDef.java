@@ -70,4 +70,24 @@ public class ListBindingDef {
     public boolean isStaticList() {
         return staticList;
     }
+
+    public String[] getAttrNames() {
+        return attrNames;
+    }
+
+    public String[] getAttrExpressions() {
+        return attrExpressions;
+    }
+
+    public String[] getDerivedAttrNames() {
+        return derivedAttrNames;
+    }
+
+    public String[] getListAttrNames() {
+        return listAttrNames;
+    }
+
+    public String[] getListDisplayAttrNames() {
+        return listDisplayAttrNames;
+    }
 }

@@ -1,6 +1,8 @@
 /* Stand-in of the host framework, written for this project: base of the declarative validators, holding their common properties. */
 package oracle.jbo.rules;
 
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -89,6 +91,24 @@ public abstract class JboAbstractValidator extends AbstractValidator implements 
 
     public String getResourceBundleId() {
         return resourceBundleId;
+    }
+
+    /** The properties a definition file gives the validator, by the XML attribute names that set them
+        (initValidatorProperties keys for the common ones); RegExpressions is a map. */
+    public Map<String, Object> getDefinitionProperties() {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("Name", name);
+        p.put("ResourceBundleId", resourceBundleId);
+        p.put("ValidatingAttributeName", validatingAttributeName);
+        p.put("OnAttributes", triggeringAttributeNames == null ? null : Arrays.asList(triggeringAttributeNames));
+        p.put("Inverse", inverse);
+        p.put("TransactionLevel", transactionLevel);
+        p.put("Severity", severity);
+        p.put("MsgIds", errorMsgIds);
+        p.put("RegExpressions", errorMsgExpressions);
+        p.put("ExprValueSupplier", exprValueSupplierType);
+        p.put("Description", description);
+        return p;
     }
 
     /** Sets each property whose key is present: a null value clears it (false / 0 for flags and severity). */

@@ -1,6 +1,8 @@
 /* Stand-in of the host framework, written for this project: validator comparing a value with a right-hand side by an operator. */
 package oracle.jbo.rules;
 
+import java.util.Map;
+
 public class JboCompareValidator extends JboAbstractValidator {
     private static final String[] OPERATORS = {
         "EQUALTO", "NOTEQUALTO", "LESSTHAN", "GREATERTHAN", "LESSTHANEQUALTO", "GREATERTHANEQUALTO"
@@ -38,5 +40,12 @@ public class JboCompareValidator extends JboAbstractValidator {
     /** Name of the operator code (convertOperType reads it back); null for an unknown code. */
     public String getOperatorTypeString() {
         return type >= 0 && type < OPERATORS.length ? OPERATORS[type] : null;
+    }
+
+    public Map<String, Object> getDefinitionProperties() {
+        Map<String, Object> p = super.getDefinitionProperties();
+        p.put("Type", type);
+        p.put("RhsValue", rhsValue);
+        return p;
     }
 }

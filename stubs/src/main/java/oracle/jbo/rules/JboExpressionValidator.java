@@ -1,6 +1,8 @@
 /* Stand-in of the host framework, written for this project: validator evaluating an expression. */
 package oracle.jbo.rules;
 
+import java.util.Map;
+
 import oracle.jbo.ExprEval;
 
 public class JboExpressionValidator extends JboAbstractValidator {
@@ -43,5 +45,14 @@ public class JboExpressionValidator extends JboAbstractValidator {
 
     public ExprEval.TrustMode getExpressionTrustMode() {
         return expressionTrustMode;
+    }
+
+    public Map<String, Object> getDefinitionProperties() {
+        Map<String, Object> p = super.getDefinitionProperties();
+        p.put("Expression", expression);
+        p.put("ExpressionPrivilege", expressionPrivilege);
+        p.put("ExpressionHasReturn", expressionHasReturn);
+        p.put("ExpressionTrustMode", expressionTrustMode);
+        return p;
     }
 }

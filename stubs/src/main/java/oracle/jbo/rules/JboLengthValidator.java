@@ -1,6 +1,8 @@
 /* Stand-in of the host framework, written for this project: validator checking a value's length in characters or bytes. */
 package oracle.jbo.rules;
 
+import java.util.Map;
+
 public class JboLengthValidator extends JboAbstractValidator {
     private static final String[] OPERATORS = {
         "EQUALTO", "NOTEQUALTO", "LESSTHAN", "GREATERTHAN", "LESSTHANEQUALTO", "GREATERTHANEQUALTO", "BETWEEN"
@@ -80,5 +82,15 @@ public class JboLengthValidator extends JboAbstractValidator {
             }
         }
         return -1;
+    }
+
+    public Map<String, Object> getDefinitionProperties() {
+        Map<String, Object> p = super.getDefinitionProperties();
+        p.put("OperType", operType);
+        p.put("DataType", dataType);
+        p.put("RhsValue", rhsValue);
+        p.put("MinLength", minLength);
+        p.put("MaxLength", maxLength);
+        return p;
     }
 }

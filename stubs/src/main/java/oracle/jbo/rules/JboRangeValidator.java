@@ -1,6 +1,8 @@
 /* Stand-in of the host framework, written for this project: validator checking a value lies between a minimum and a maximum. */
 package oracle.jbo.rules;
 
+import java.util.Map;
+
 public class JboRangeValidator extends JboAbstractValidator {
     private Object min;
     private Object max;
@@ -23,5 +25,12 @@ public class JboRangeValidator extends JboAbstractValidator {
 
     public Object getMax() {
         return max;
+    }
+
+    public Map<String, Object> getDefinitionProperties() {
+        Map<String, Object> p = super.getDefinitionProperties();
+        p.put("Min", min);
+        p.put("Max", max);
+        return p;
     }
 }

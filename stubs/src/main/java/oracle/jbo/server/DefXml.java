@@ -57,6 +57,13 @@ final class DefXml {
         return out;
     }
 
+    /** A new child element of parent with that tag. */
+    static Element child(Element parent, String tag) {
+        Element x = parent.getOwnerDocument().createElement(tag);
+        parent.appendChild(x);
+        return x;
+    }
+
     static String attr(Element e, String name) {
         return e.hasAttribute(name) ? e.getAttribute(name) : null;
     }
@@ -117,6 +124,9 @@ final class DefXml {
         if (type == Class.class) {
             return loadClass(text);
         }
+        if (type.isEnum()) {
+            return Enum.valueOf((Class<Enum>) type, text);
+        }
         if (type == String[].class) {
             return text.trim().split("\\s+");
         }
@@ -158,6 +168,9 @@ final class DefXml {
     static String text(Object v) {
         if (v instanceof Class) {
             return ((Class<?>) v).getName();
+        }
+        if (v instanceof Object[]) {
+            return text(Arrays.asList((Object[]) v));
         }
         if (v instanceof Collection) {
             return String.join(" ", ((Collection<?>) v).stream().map(String::valueOf).toArray(String[]::new));

@@ -3,6 +3,7 @@
 package oracle.jbo.server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,7 @@ import org.w3c.dom.Element;
 import oracle.jbo.AttributeDef;
 import oracle.jbo.Key;
 import oracle.jbo.common.ResourceBundleOwner;
+import oracle.jbo.rules.JboAbstractValidator;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.rules.JboValidatorInterface;
 import oracle.jbo.rules.RulesBeanUtils;
@@ -197,14 +199,69 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
         return attr;
     }
 
-    /** A validator of the kind ValidatorType names, its other XML attributes set through its setters. */
+    /** The validator properties set through initValidatorProperties, with their value types. */
+    private static final Map<String, Class<?>> INIT_PROPS = Map.of(
+        "ValidatingAttributeName", String.class, "OnAttributes", List.class, "Inverse", Boolean.class,
+        "TransactionLevel", Boolean.class, "Severity", Integer.class, "MsgIds", List.class,
+        "ExprValueSupplier", String.class, "Description", String.class);
+
+    /** A validator of the kind ValidatorType names ("type:subtype" for a subtype), its common properties
+        and MsgExpression children given to initValidatorProperties, its other XML attributes set through
+        its setters. */
     static JboValidatorHints readValidator(Element v, String attrName) {
-        JboValidatorHints val = (JboValidatorHints) RulesBeanUtils.createValidator(v.getAttribute("ValidatorType"), null);
-        DefXml.apply(val, v, "ValidatorType");
-        if (attrName != null) {
-            val.initValidatorProperties(java.util.Map.of("ValidatingAttributeName", attrName));
+        String[] type = v.getAttribute("ValidatorType").split(":", 2);
+        JboValidatorHints val = (JboValidatorHints) RulesBeanUtils.createValidator(type[0], type.length > 1 ? type[1] : null);
+        List<String> skip = new ArrayList<>(INIT_PROPS.keySet());
+        skip.add("ValidatorType");
+        DefXml.apply(val, v, skip.toArray(new String[0]));
+        Map<String, Object> props = new HashMap<>();
+        INIT_PROPS.forEach((name, valueType) -> {
+            if (v.hasAttribute(name)) {
+                props.put(name, DefXml.convert(v.getAttribute(name), valueType));
+            }
+        });
+        Map<String, String> exprs = new LinkedHashMap<>();
+        for (Element x : DefXml.children(v, "MsgExpression")) {
+            exprs.put(x.getAttribute("Name"), x.getAttribute("Value"));
         }
+        if (!exprs.isEmpty()) {
+            props.put("RegExpressions", exprs);
+        }
+        if (attrName != null) {
+            props.put("ValidatingAttributeName", attrName);
+        }
+        val.initValidatorProperties(props);
         return val;
+    }
+
+    /** A Validator element under e, in the form readValidator reads: the properties that differ from a
+        new validator's. */
+    static void writeValidator(Element e, Object validator) {
+        JboAbstractValidator val = (JboAbstractValidator) validator;
+        Element x = DefXml.child(e, "Validator");
+        x.setAttribute("ValidatorType", val.getValidatorType());
+        Map<String, Object> fresh = ((JboAbstractValidator) ApplicationModuleDefImpl.newInstance(val.getClass()))
+            .getDefinitionProperties();
+        val.getDefinitionProperties().forEach((name, value) -> {
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).forEach((k, v) -> {
+                    Element m = DefXml.child(x, "MsgExpression");
+                    m.setAttribute("Name", String.valueOf(k));
+                    m.setAttribute("Value", String.valueOf(v));
+                });
+            } else if (value != null && !value.equals(fresh.get(name))) {
+                x.setAttribute(name, DefXml.text(value));
+            }
+        });
+    }
+
+    /** A Trigger element under e for each trigger type, with its validators. */
+    static void writeTriggers(Element e, Map<TriggerType, ? extends List<?>> triggers) {
+        triggers.forEach((type, validators) -> {
+            Element t = DefXml.child(e, "Trigger");
+            t.setAttribute("TriggerType", type.name());
+            validators.forEach(v -> writeValidator(t, v));
+        });
     }
 
     void writeXml(Document d, Element e) {
@@ -232,11 +289,14 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
             e.appendChild(x);
         }
         mOwned.write(e);
+        mValidators.forEach(v -> writeValidator(e, v));
+        writeTriggers(e, mTriggers);
     }
 
     static void writeAttr(Element x, AttributeDefImpl a) {
         DefXml.put(x, a, "JavaType", "ColumnName", "PrimaryKey", "Mandatory", "DiscrColumn", "AttributeKind",
-                   "Queriable", "UpdateableFlag", "DefaultValue", "SequenceName");
+                   "Queriable", "UpdateableFlag", "DefaultValue", "SequenceName", "BackwardDependencies");
         DefXml.putProperties(x, a.getProperties());
+        a.getValidators().forEach(v -> writeValidator(x, v));
     }
 }

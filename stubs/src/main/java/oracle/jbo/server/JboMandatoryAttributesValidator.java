@@ -3,6 +3,7 @@ package oracle.jbo.server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import oracle.jbo.rules.JboAbstractValidator;
 
@@ -24,5 +25,11 @@ public class JboMandatoryAttributesValidator extends JboAbstractValidator {
     /** True when no attribute names are given: the validator then covers every mandatory attribute. */
     public boolean isAll() {
         return attributeNames == null || attributeNames.isEmpty();
+    }
+
+    public Map<String, Object> getDefinitionProperties() {
+        Map<String, Object> p = super.getDefinitionProperties();
+        p.put("AttributeNames", attributeNames);
+        return p;
     }
 }

@@ -60,34 +60,29 @@ final class OwnedDefs {
         }
     }
 
-    /** Writes what read reads back (a list binding's attribute name lists have no getters and are left out). */
+    /** Writes what read reads back. */
     void write(Element e) {
         for (ListBindingDef lb : mListBindings) {
-            DefXml.put(child(e, "ListBinding"), lb, "Name", "ListVOName", "ListRSIName", "StaticList");
+            DefXml.put(DefXml.child(e, "ListBinding"), lb, "Name", "ListVOName", "ListRSIName", "StaticList", "AttrNames",
+                       "AttrExpressions", "DerivedAttrNames", "ListAttrNames", "ListDisplayAttrNames");
         }
         for (ViewAccessorDef va : mViewAccessors) {
-            DefXml.put(child(e, "ViewAccessor"), va, "Name", "ViewDefFullName", "AMUsageName", "ViewInstanceName",
+            DefXml.put(DefXml.child(e, "ViewAccessor"), va, "Name", "ViewDefFullName", "AMUsageName", "ViewInstanceName",
                        "SharedInstance", "RowLevelBinds", "OrderBy");
         }
         for (OperationDefinitionsImpl ops : List.of(mOperations, mRowOperations)) {
             for (OperationDefinitionImpl op : ops.getOperations().values()) {
-                Element x = child(e, ops == mOperations ? "Operation" : "RowOperation");
+                Element x = DefXml.child(e, ops == mOperations ? "Operation" : "RowOperation");
                 DefXml.put(x, op, "Id", "MethodName", "MethodType", "ReturnType", "MethodBody", "Category",
                            "InsertText", "HelpText", "Example");
                 if (op.getParameters() != null) {
                     op.getParameters().forEach((name, type) -> {
-                        Element p = child(x, "Parameter");
+                        Element p = DefXml.child(x, "Parameter");
                         p.setAttribute("Name", name);
                         p.setAttribute("Type", type);
                     });
                 }
             }
         }
-    }
-
-    private static Element child(Element parent, String tag) {
-        Element x = parent.getOwnerDocument().createElement(tag);
-        parent.appendChild(x);
-        return x;
     }
 }

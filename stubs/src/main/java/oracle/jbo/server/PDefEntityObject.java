@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.w3c.dom.Element;
+
 import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.rules.AbstractValidator;
 import oracle.jbo.rules.JboValidatorHints;
@@ -67,6 +69,23 @@ public class PDefEntityObject extends PDefRow {
 
     public ResourceBundleDef getResourceBundleDef() {
         return ((EntityDefImpl) staticDef()).getResourceBundleDef();
+    }
+
+    void writeOwn(Element e) {
+        mValidators.forEach(v -> EntityDefImpl.writeValidator(e, v));
+        EntityDefImpl.writeTriggers(e, mTriggers);
+    }
+
+    void readOwn(Element e) {
+        if (e.getTagName().equals("Validator")) {
+            addValidator(EntityDefImpl.readValidator(e, null));
+        } else if (e.getTagName().equals("Trigger")) {
+            TriggerType type = TriggerType.valueOf(e.getAttribute("TriggerType"));
+            addTrigger(type, null);
+            for (Element v : DefXml.children(e, "Validator")) {
+                addTrigger(type, EntityDefImpl.readValidator(v, null));
+            }
+        }
     }
 
     public List getTriggers(TriggerType t) { return mTriggers.get(t); }

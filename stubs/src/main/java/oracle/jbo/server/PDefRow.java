@@ -162,10 +162,13 @@ public class PDefRow extends PersDefBase implements PersistableDefObject {
         for (PDefAttribute a : mPersonalized.values()) {
             Element x = d.createElement("PersonalizedAttribute");
             x.setAttribute("Name", a.getName());
-            DefXml.put(x, a, "QueriableValue", "SelectedValue", "MandatoryValue", "UpdateableFlag", "DefaultValue");
+            DefXml.put(x, a, "QueriableValue", "SelectedValue", "MandatoryValue", "UpdateableFlag", "DefaultValue",
+                       "BackwardDependencies");
+            a.getValidators().forEach(v -> EntityDefImpl.writeValidator(x, v));
             e.appendChild(x);
         }
         mOwned.write(e);
+        writeOwn(e);
         DefXml.putProperties(e, mProperties);
         mXml = DefXml.toText(d);
         mDirty = false;
@@ -185,6 +188,14 @@ public class PDefRow extends PersDefBase implements PersistableDefObject {
         mXml = null;
     }
 
+    /** Writes what only this kind of persdef holds. */
+    void writeOwn(Element e) {
+    }
+
+    /** Reads an element that only this kind of persdef holds. */
+    void readOwn(Element e) {
+    }
+
     /** The plain properties saved with this persdef. */
     String[] xmlProperties() {
         return new String[] {"Name"};
@@ -201,8 +212,11 @@ public class PDefRow extends PersDefBase implements PersistableDefObject {
             } else if (a.getTagName().equals("PersonalizedAttribute")) {
                 PDefAttribute attr = row.personalizeAttribute(a.getAttribute("Name"));
                 DefXml.apply(attr, a, "Name");
-            } else {
-                row.mOwned.read(a, row.getDefManager(), row.getDefScope());
+                for (Element v : DefXml.children(a, "Validator")) {
+                    attr.addValidator(EntityDefImpl.readValidator(v, null));
+                }
+            } else if (!row.mOwned.read(a, row.getDefManager(), row.getDefScope())) {
+                row.readOwn(a);
             }
         }
         DefXml.readProperties(e, (Map) row.mProperties);

@@ -1,9 +1,17 @@
 /* Stand-in of the host framework, written for this project: a persdef of a view definition, with its
-   own query settings, attributes, view criteria and sort criteria. */
+   own query settings, attributes, view criteria and sort criteria (saved as ViewCriteria and SortCriteria
+   elements). */
 package oracle.jbo.server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.w3c.dom.Element;
 
 import oracle.jbo.SortCriteria;
 import oracle.jbo.ViewCriteria;
+import oracle.jbo.common.DBSortCriteriaImpl;
 
 public class PDefViewObject extends PDefRow {
     private final ViewCriteriaManager mCriteriaManager = new ViewCriteriaManager();
@@ -34,6 +42,27 @@ public class PDefViewObject extends PDefRow {
         return new String[] {"Name", "SelectClauseFlags", "FromClauseFlags", "WhereClauseFlags", "SelectClause",
                              "WhereClause", "OrderByClause", "QueryHint"};
     }
+    void writeOwn(Element e) {
+        mCriteriaManager.write(e);
+        if (mDBSortCriteria != null) {
+            for (SortCriteria sc : mDBSortCriteria) {
+                DefXml.put(DefXml.child(e, "SortCriteria"), sc, "AttributeName", "Descending");
+            }
+        }
+    }
+
+    void readOwn(Element e) {
+        if (e.getTagName().equals("ViewCriteria")) {
+            mCriteriaManager.read(e);
+        } else if (e.getTagName().equals("SortCriteria")) {
+            DBSortCriteriaImpl sc = new DBSortCriteriaImpl();
+            DefXml.apply(sc, e);
+            List<SortCriteria> all = new ArrayList<>(mDBSortCriteria == null ? List.of() : Arrays.asList(mDBSortCriteria));
+            all.add(sc);
+            mDBSortCriteria = all.toArray(new SortCriteria[0]);
+        }
+    }
+
     public int getSelectClauseFlags() { return mSelectClauseFlags; }
     public void setSelectClauseFlags(int i) { mSelectClauseFlags = i; }
     public int getFromClauseFlags() { return mFromClauseFlags; }

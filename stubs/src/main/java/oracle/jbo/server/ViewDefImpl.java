@@ -4,7 +4,6 @@
 package oracle.jbo.server;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +13,6 @@ import org.w3c.dom.Element;
 
 import oracle.jbo.SortCriteria;
 import oracle.jbo.ViewCriteria;
-import oracle.jbo.ViewCriteriaItem;
-import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.common.ResourceBundleOwner;
 
 public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
@@ -242,35 +239,8 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
             mVariables.put(v.getAttribute("Name"), DefXml.attr(v, "DefaultValue"));
         }
         for (Element c : DefXml.children(e, "ViewCriteria")) {
-            readCriteria(c);
+            mCriteriaManager.read(c);
         }
-    }
-
-    /** A ViewCriteria element: its Row elements, each with Item elements (items directly under the
-        criteria make one row of their own), into the criteria manager. */
-    private void readCriteria(Element c) {
-        ViewCriteria vc = createViewCriteria();
-        vc.setName(c.getAttribute("Name"));
-        if (c.hasAttribute("Conjunction")) {
-            vc.setConjunction(ViewCriteriaRow.getConjunctionValue(c.getAttribute("Conjunction")));
-        }
-        List<Element> rows = DefXml.children(c, "Row");
-        if (!DefXml.children(c, "Item").isEmpty()) {
-            rows.add(0, c);
-        }
-        for (Element r : rows) {
-            ViewCriteriaRow row = vc.createViewCriteriaRow();
-            if (r != c && r.hasAttribute("Conjunction")) {
-                row.setConjunction(ViewCriteriaRow.getConjunctionValue(r.getAttribute("Conjunction")));
-            }
-            for (Element i : DefXml.children(r, "Item")) {
-                ViewCriteriaItem item = row.ensureCriteriaItem(i.getAttribute("Attribute"));
-                item.setOperator(DefXml.attr(i, "Operator"));
-                item.setValue(DefXml.attr(i, "Value"));
-            }
-            vc.add(row);
-        }
-        mCriteriaManager.putViewCriteria(vc.getName(), vc);
     }
 
     void writeXml(Document d, Element e) {
@@ -308,26 +278,6 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
             x.setAttribute("Name", v.getKey());
             e.appendChild(x);
         }
-        for (ViewCriteria vc : getAllViewCriterias()) {
-            Element c = (Element) e.appendChild(d.createElement("ViewCriteria"));
-            c.setAttribute("Name", vc.getName());
-            c.setAttribute("Conjunction", ViewCriteriaRow.getConjunctionString(vc.getConjunction()));
-            for (Iterator<?> it = vc.iterator(); it.hasNext(); ) {
-                ViewCriteriaRow row = (ViewCriteriaRow) it.next();
-                Element r = (Element) c.appendChild(d.createElement("Row"));
-                r.setAttribute("Conjunction", ViewCriteriaRow.getConjunctionString(row.getConjunction()));
-                for (Object o : row.getCriteriaItems()) {
-                    ViewCriteriaItem item = (ViewCriteriaItem) o;
-                    Element i = (Element) r.appendChild(d.createElement("Item"));
-                    i.setAttribute("Attribute", item.getName());
-                    if (item.getOperator() != null) {
-                        i.setAttribute("Operator", item.getOperator());
-                    }
-                    if (item.getValue() != null) {
-                        i.setAttribute("Value", String.valueOf(item.getValue()));
-                    }
-                }
-            }
-        }
+        mCriteriaManager.write(e);
     }
 }
