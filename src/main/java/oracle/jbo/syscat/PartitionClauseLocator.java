@@ -16,14 +16,14 @@ class PartitionClauseLocator implements JIParserNodeLocator
     {
       JIParserNode childNode = node.getLeftChild();
       JIParserNode theOtherChildNode = node.getRightChild();
-      //1st iteration checks mAttrNames[0] against the left child,
-      //2nd iteration checks mAttrNames[1] against the right child
+      //1st iteration checks the left child against the names,
+      //2nd iteration checks the right child against the names
       for(int k=0;k<=1;k++)
       { 
         //the other operand must be an identifier or a node type below 10
         if( childNode != null && theOtherChildNode != null &&
             childNode.getNodeType() == 20 && 
-            mAttrNames[k].equals(childNode.getString()) &&
+            java.util.Arrays.asList(mAttrNames).contains(childNode.getString()) &&
             (theOtherChildNode.getNodeType()==20 || theOtherChildNode.getNodeType()<10))
         {  return true; }
         else

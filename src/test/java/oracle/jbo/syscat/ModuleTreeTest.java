@@ -65,4 +65,19 @@ class ModuleTreeTest {
         assertEquals(List.of("Empno", "Deptno", "Dname"), column(rows(attrs), "Name"));
         assertEquals(List.of(0, 1, 2), column(rows(attrs), "Index"));
     }
+
+    @Test
+    void aTermWrittenValueFirstListsTheSameRows() {
+        String[][] cases = {{"SysCatViewObject", "ParentFullName", "TreeRoot.Branch", "FullName"},
+                            {"SysCatViewLink", "ParentFullName", "TreeRoot.Branch", "FullName"},
+                            {"SysCatAttribute", "ViewObjectFullName", "TreeRoot.Branch.Emps", "Name"}};
+        for (String[] c : cases) {
+            ViewObjectImpl vo = catalog(c[0]);
+            vo.setWhereClause(c[1] + " = '" + c[2] + "'");
+            List<Object> attrFirst = column(rows(vo), c[3]);
+            vo.setWhereClause("'" + c[2] + "' = " + c[1]);
+            assertEquals(attrFirst, column(rows(vo), c[3]), c[0]);
+            assertEquals(false, attrFirst.isEmpty(), c[0]);
+        }
+    }
 }

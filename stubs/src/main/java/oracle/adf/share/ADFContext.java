@@ -1,4 +1,4 @@
-/* Stand-in of the host framework, written for this project: the current ADF context, holding the session options. */
+/* Stand-in of the host framework, written for this project: the current context, holding the session options. */
 package oracle.adf.share;
 
 import oracle.adf.share.mds.ADFSessionOptions;
