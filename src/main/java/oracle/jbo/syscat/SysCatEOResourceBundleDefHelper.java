@@ -6,13 +6,11 @@ import oracle.jbo.NoDefException;
 import oracle.jbo.Row;
 import oracle.jbo.common.ResourceBundleDef;
 import oracle.jbo.common.ResourceBundleOwner;
-import oracle.jbo.server.ApplicationModuleDefImpl;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.TransactionEvent;
-import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
 class SysCatEOResourceBundleDefHelper extends SysCatEOBaseHelper
@@ -80,20 +78,8 @@ class SysCatEOResourceBundleDefHelper extends SysCatEOBaseHelper
   void createResourceBundle()
   {
     SysCatEOResourceBundleDefImpl baseRow = getBaseRowImpl();
-    String parentFullName = baseRow.getSCParentFullName();
-    ResourceBundleOwner parent = null;
-    switch (baseRow.getSCParentDefType().intValue())
-    {
-      case 21:
-        parent = EntityDefImpl.findDefObject(parentFullName);
-        break;
-      case 11:
-        parent = ViewDefImpl.findDefObject(parentFullName);
-        break;
-      case 1:
-        parent = ApplicationModuleDefImpl.findDefObject(parentFullName);
-        break;
-    }
+    ResourceBundleOwner parent = (ResourceBundleOwner)SysCatResourceBundleDefImpl.findParentDef(
+      baseRow.getSCParentDefType().intValue(), baseRow.getSCParentFullName());
     ResourceBundleDef resBundleDef = new ResourceBundleDef();
     resBundleDef.setResourceBundleId(baseRow.getSCResourceBundleId());
     parent.setResourceBundleDef(resBundleDef);

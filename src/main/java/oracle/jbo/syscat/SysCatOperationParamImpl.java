@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.jbo.server.OperationDefinitionImpl;
-import oracle.jbo.server.OperationDefinitionsImpl;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewRowImpl;
@@ -133,28 +132,25 @@ public class SysCatOperationParamImpl extends SysCatVOBaseImpl
       return;
     }
 
-    // the parent is a persdef view object (211) when its name carries the persdef prefix, else a view definition (11)
-    OperationDefinitionsImpl[] opSets = null;
+    // the parent is a persdef view object (211) when its name carries the persdef prefix, else a view definition (11);
+    // the id is looked for among its operations, then among its row operations
+    OperationDefinitionImpl op = null;
     if (parentDefName.startsWith(PERSDEFPREFIX))
     {
       PDefViewObject pdef = PDefViewObject.findDefObject(parentDefName);
       if (pdef != null)
-        opSets = new OperationDefinitionsImpl[] { pdef.getOperationDefinitions(), pdef.getRowOperationDefinitions() };
+      {
+        op = pdef.lookupOperationDefinition(operId);
+        if (op == null)
+          op = pdef.lookupRowOperationDefinition(operId);
+      }
     }
     else
     {
       ViewDefImpl vdef = ViewDefImpl.findDefObject(parentDefName);
-      opSets = new OperationDefinitionsImpl[] { vdef.getOperationDefinitions(), vdef.getRowOperationDefinitions() };
-    }
-    // the id among the operations, then among the row operations
-    OperationDefinitionImpl op = null;
-    for (int i = 0; opSets != null && op == null && i < opSets.length; i++)
-    {
-      Map<String, OperationDefinitionImpl> opMap = opSets[i] == null ? null : opSets[i].getOperations();
-      if (opMap != null)
-      {
-        op = (OperationDefinitionImpl)opMap.get(operId);
-      }
+      op = vdef.lookupOperationDefinition(operId);
+      if (op == null)
+        op = vdef.lookupRowOperationDefinition(operId);
     }
     setUserDataForCollection(qc, new OperData(fullName, op));
     

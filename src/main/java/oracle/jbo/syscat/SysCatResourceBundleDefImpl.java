@@ -96,20 +96,7 @@ public class SysCatResourceBundleDefImpl extends SysCatVOBaseImpl
 
         try
         {
-          switch (parentDefType)
-          {
-            case 21 :
-              parentDefObj = EntityDefImpl.findDefObject(parentFullName);
-              break;
-    
-            case 11 :
-              parentDefObj = ViewDefImpl.findDefObject(parentFullName);
-             break;
-    
-            case 1:
-              parentDefObj = ApplicationModuleDefImpl.findDefObject(parentFullName);
-             break;
-          }
+          parentDefObj = findParentDef(parentDefType, parentFullName);
         }
         catch (NoDefException ende)
         {
@@ -132,6 +119,30 @@ public class SysCatResourceBundleDefImpl extends SysCatVOBaseImpl
    * implementation delegates this responsibility to the UserData created in
    * executeQueryForCollection.
    */
+  /**
+   * The entity (21), view (11) or application module (1) definition of that full name; null for
+   * any other def type.
+   */
+  static DefinitionObject findParentDef(int parentDefType, String parentFullName)
+  {
+    DefinitionObject parentDefObj = null;
+          switch (parentDefType)
+          {
+            case 21 :
+              parentDefObj = EntityDefImpl.findDefObject(parentFullName);
+              break;
+    
+            case 11 :
+              parentDefObj = ViewDefImpl.findDefObject(parentFullName);
+             break;
+    
+            case 1:
+              parentDefObj = ApplicationModuleDefImpl.findDefObject(parentFullName);
+             break;
+          }
+    return parentDefObj;
+  }
+
   protected boolean hasNextForCollection(Object qc)
   {
     Iterator currInfo = ((ResBundleDefUserData)getUserDataForCollection(qc)).iterator();

@@ -177,11 +177,7 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
             } else if (a.getTagName().equals("Validator")) {
                 addValidator(readValidator(a, null));
             } else if (a.getTagName().equals("Trigger")) {
-                TriggerType type = TriggerType.valueOf(a.getAttribute("TriggerType"));
-                addTrigger(type, null);
-                for (Element v : DefXml.children(a, "Validator")) {
-                    addTrigger(type, readValidator(v, null));
-                }
+                readTrigger(a, this::addTrigger);
             }
         }
     }
@@ -232,6 +228,15 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
         }
         val.initValidatorProperties(props);
         return val;
+    }
+
+    /** A Trigger element: the trigger declared (a null validator), then each of its validators added. */
+    static void readTrigger(Element t, java.util.function.BiConsumer<TriggerType, JboValidatorHints> add) {
+        TriggerType type = TriggerType.valueOf(t.getAttribute("TriggerType"));
+        add.accept(type, null);
+        for (Element v : DefXml.children(t, "Validator")) {
+            add.accept(type, readValidator(v, null));
+        }
     }
 
     /** A Validator element under e, in the form readValidator reads: the properties that differ from a

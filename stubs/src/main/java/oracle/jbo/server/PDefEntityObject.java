@@ -80,11 +80,7 @@ public class PDefEntityObject extends PDefRow {
         if (e.getTagName().equals("Validator")) {
             addValidator(EntityDefImpl.readValidator(e, null));
         } else if (e.getTagName().equals("Trigger")) {
-            TriggerType type = TriggerType.valueOf(e.getAttribute("TriggerType"));
-            addTrigger(type, null);
-            for (Element v : DefXml.children(e, "Validator")) {
-                addTrigger(type, EntityDefImpl.readValidator(v, null));
-            }
+            EntityDefImpl.readTrigger(e, this::addTrigger);
         }
     }
 
