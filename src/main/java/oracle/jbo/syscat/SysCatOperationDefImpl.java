@@ -169,6 +169,7 @@ public class SysCatOperationDefImpl extends SysCatVOBaseImpl
             populateAttributeForRow(r, 16, op.getAccessStr());
             populateAttributeForRow(r, 17, op.getTrustModeStr());
             populateAttributeForRow(r, 18, op.getExprIdentifier());
+            ((SysCatEOOperationDefImpl)r.getEntity(0)).initParentRow();
         }
         else
             fetchComplete = true;

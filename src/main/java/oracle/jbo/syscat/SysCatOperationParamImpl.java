@@ -173,6 +173,7 @@ public class SysCatOperationParamImpl extends SysCatVOBaseImpl
       populateAttributeForRow(r, 0, operData.getParentName());
       populateAttributeForRow(r, 1, name);
       populateAttributeForRow(r, 2, operData.getType(name));
+      ((SysCatEOOperationParamImpl)r.getEntity(0)).initParentRow();
     }
     else
     {

@@ -114,35 +114,35 @@ public class SysCatResourceBundleDefImpl extends SysCatVOBaseImpl
   }
 
   /**
-   * Overrides the method of SysCatVOBaseImpl to return whether more resource
-   * bundle definitions remain to be returned for this iteration.  This
-   * implementation delegates this responsibility to the UserData created in
-   * executeQueryForCollection.
-   */
-  /**
    * The entity (21), view (11) or application module (1) definition of that full name; null for
    * any other def type.
    */
   static DefinitionObject findParentDef(int parentDefType, String parentFullName)
   {
     DefinitionObject parentDefObj = null;
-          switch (parentDefType)
-          {
-            case 21 :
-              parentDefObj = EntityDefImpl.findDefObject(parentFullName);
-              break;
-    
-            case 11 :
-              parentDefObj = ViewDefImpl.findDefObject(parentFullName);
-             break;
-    
-            case 1:
-              parentDefObj = ApplicationModuleDefImpl.findDefObject(parentFullName);
-             break;
-          }
+    switch (parentDefType)
+    {
+      case 21 :
+        parentDefObj = EntityDefImpl.findDefObject(parentFullName);
+        break;
+
+      case 11 :
+        parentDefObj = ViewDefImpl.findDefObject(parentFullName);
+        break;
+
+      case 1:
+        parentDefObj = ApplicationModuleDefImpl.findDefObject(parentFullName);
+        break;
+    }
     return parentDefObj;
   }
 
+  /**
+   * Overrides the method of SysCatVOBaseImpl to return whether more resource
+   * bundle definitions remain to be returned for this iteration.  This
+   * implementation delegates this responsibility to the UserData created in
+   * executeQueryForCollection.
+   */
   protected boolean hasNextForCollection(Object qc)
   {
     Iterator currInfo = ((ResBundleDefUserData)getUserDataForCollection(qc)).iterator();

@@ -225,6 +225,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
         populateAttributeForRow(vRow, colIndex++, loc_Desc);
         populateAttributeForRow(vRow, colIndex++,   174 );
         populateAttributeForRow(vRow, colIndex++, userData.mIndex++);
+        ((SysCatEOSortCriteriaImpl)vRow.getEntity(0)).initParentRow();
       } else {
         setFetchCompleteForCollection(qc, true); //  no more rows
       }

@@ -268,6 +268,7 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
             populateAttributeForRow(vRow,attIndex,new Boolean(vc.isAppliedIfJoinSatisfied()));
             attIndex = colIndex++;
             populateAttributeForRow(vRow,attIndex,new Boolean(isRequired));
+            ((SysCatEOViewCriteriaImpl)vRow.getEntity(0)).initParentRow();
         }
         else {
             setFetchCompleteForCollection(qc, true);

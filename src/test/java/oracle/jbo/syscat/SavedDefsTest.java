@@ -21,7 +21,7 @@ import oracle.jbo.server.MetaObjectManager;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 
-/** J24, J27-J30, J34: what one run saves, the next run loads whole. */
+/** J24, J27-J30, J32, J34: what one run saves, the next run loads whole. */
 class SavedDefsTest {
     static final String[] SAVED = {"testmodel.Emp", "persdef.testmodel.Manager", "persdef.testmodel.EmpView"};
 
@@ -57,6 +57,7 @@ class SavedDefsTest {
         Row trigger = newChild(eo, "SCPEOPDefTriggers");
         trigger.setAttribute("SCName", "BEFORE_UPDATE");
         CriteriaTest.defineCriteria((RowSet) vo.getAttribute("SCViewCriteria"));
+        newChild(newChild(vo, "SCPVOOperations"), "SCParameters").setAttribute("SCName", "cap");
         ChangeDefsTest.commit();
         ValidatorsTest.newValidator((RowSet) trigger.getAttribute("SCPEOPDefTriggerValidators"), "MethodValidator")
             .setAttribute("SCMethodName", "check");
@@ -76,6 +77,23 @@ class SavedDefsTest {
         assertTrue(first[1].contains("Max=\"9\"") && first[1].contains("MethodName=\"check\""), first[1]);
         assertTrue(first[2].contains("<Item Attribute=\"Ename\" Operator=\"=\" Value=\"SMITH\"/>")
                    && first[2].contains("<SortCriteria AttributeName=\"Ename\" Descending=\"true\"/>"), first[2]);
+
+        // J32, J34: rows that a new module lists are saved again when changed or removed
+        SysCatAMDefsImpl next =
+            (SysCatAMDefsImpl) ApplicationModuleImpl.createRootApplicationModule("oracle.jbo.syscat.SysCatAMDefs");
+        Row listed = find(next.getPDefViewObjects(), SAVED[2]);
+        ((RowSet) ((Row) listed.getAttribute("SCSortCriteriaList")).getAttribute("SCSortCriteria")).first()
+            .setAttribute("SCAttribute", "Empno");
+        next.getDBTransaction().commit();
+        assertTrue(text(SAVED[2]).contains("<SortCriteria AttributeName=\"Empno\" Descending=\"true\"/>"));
+        ((RowSet) ((RowSet) listed.getAttribute("SCPVOOperations")).first().getAttribute("SCParameters")).first()
+            .setAttribute("SCType", "java.lang.Long");
+        next.getDBTransaction().commit();
+        assertTrue(text(SAVED[2]).contains("<Parameter Name=\"cap\" Type=\"java.lang.Long\"/>"));
+        ((RowSet) listed.getAttribute("SCViewCriteria")).first().remove();
+        next.getDBTransaction().commit();
+        first[2] = text(SAVED[2]);
+        assertTrue(!first[2].contains("<ViewCriteria"), first[2]);
 
         Process second = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
                                             System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
