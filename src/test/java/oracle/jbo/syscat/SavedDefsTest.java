@@ -4,6 +4,7 @@ import static oracle.jbo.syscat.ChangeDefsTest.find;
 import static oracle.jbo.syscat.ChangeDefsTest.newChild;
 import static oracle.jbo.syscat.ChangeDefsTest.newRow;
 import static oracle.jbo.syscat.EntityDefsTest.rows;
+import static oracle.jbo.syscat.OwnedDefsTest.first;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -82,15 +83,13 @@ class SavedDefsTest {
         SysCatAMDefsImpl next =
             (SysCatAMDefsImpl) ApplicationModuleImpl.createRootApplicationModule("oracle.jbo.syscat.SysCatAMDefs");
         Row listed = find(next.getPDefViewObjects(), SAVED[2]);
-        ((RowSet) ((Row) listed.getAttribute("SCSortCriteriaList")).getAttribute("SCSortCriteria")).first()
-            .setAttribute("SCAttribute", "Empno");
+        first((Row) listed.getAttribute("SCSortCriteriaList"), "SCSortCriteria").setAttribute("SCAttribute", "Empno");
         next.getDBTransaction().commit();
         assertTrue(text(SAVED[2]).contains("<SortCriteria AttributeName=\"Empno\" Descending=\"true\"/>"));
-        ((RowSet) ((RowSet) listed.getAttribute("SCPVOOperations")).first().getAttribute("SCParameters")).first()
-            .setAttribute("SCType", "java.lang.Long");
+        first(first(listed, "SCPVOOperations"), "SCParameters").setAttribute("SCType", "java.lang.Long");
         next.getDBTransaction().commit();
         assertTrue(text(SAVED[2]).contains("<Parameter Name=\"cap\" Type=\"java.lang.Long\"/>"));
-        ((RowSet) listed.getAttribute("SCViewCriteria")).first().remove();
+        first(listed, "SCViewCriteria").remove();
         next.getDBTransaction().commit();
         first[2] = text(SAVED[2]);
         assertTrue(!first[2].contains("<ViewCriteria"), first[2]);
