@@ -43,8 +43,6 @@ class SvcCatalogDocumentEntryEOHelper extends SysCatEOBaseHelper
 
   protected void create(AttributeList nvp) 
   {
-    initParentRow();
-
     if (nvp != null)
     {
       String names[]  = nvp.getAttributeNames();
@@ -55,6 +53,8 @@ class SvcCatalogDocumentEntryEOHelper extends SysCatEOBaseHelper
         getBaseRowImpl().setAttribute(names[i], values[i]);
       }
     }
+
+    initParentRow();
   }
 
 

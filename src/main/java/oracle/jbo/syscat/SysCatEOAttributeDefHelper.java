@@ -462,7 +462,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     {
       case 11:
       {
-        if (((SysCatEOViewDefImpl)this.getParentRow()).getSCUsePDefForCust() == Boolean.TRUE)
+        if (Boolean.TRUE.equals(((SysCatEOViewDefImpl)this.getParentRow()).getSCUsePDefForCust()))
         {
           ViewDefImpl viewDef = null;
           if ( this.getParentRow() != null )
@@ -543,7 +543,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     {
       case 11:
       {
-        if (((SysCatEOViewDefImpl)this.getParentRow()).getSCUsePDefForCust() != Boolean.TRUE)
+        if (!Boolean.TRUE.equals(((SysCatEOViewDefImpl)this.getParentRow()).getSCUsePDefForCust()))
         {
           attrDef = addViewAttributeDef();
         }

@@ -55,7 +55,7 @@ public abstract class SysCatEOBaseImpl extends EntityImpl {
                 if (attrDef != null)
                 {
                     Boolean usePDefForCust = (Boolean)parentRow.getAttribute(attrDef.getIndex());
-                    if (usePDefForCust == Boolean.TRUE)
+                    if (Boolean.TRUE.equals(usePDefForCust))
                     {
                         mParentUsePDefForCust = 1;
                         return;

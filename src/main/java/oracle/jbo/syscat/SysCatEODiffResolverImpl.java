@@ -169,7 +169,7 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
   
   public Integer getBranchResolution() {
     initAttrIndices();
-    return (Integer)getAttributeInternal(RESOLUTION);
+    return (Integer)getAttributeInternal(BRANCHRESOLUTION);
   }
   
   public void setBranchResolution(Integer resolution) {

@@ -247,9 +247,9 @@ protected void doDML(int operation, TransactionEvent e) {
     } 
 
     Boolean updateChangedColumns = getBaseRowImpl().getSCUpdateChangedColumns();
-    // Only a false value is passed to the definition; true leaves a reused definition's setting as
-    // it was.
-    if (!updateChangedColumns) {    
+    // Only a false value is passed to the definition; true or none leaves a reused definition's
+    // setting as it was.
+    if (updateChangedColumns != null && !updateChangedColumns) {    
       entityDef.setUpdateChangedColumns((updateChangedColumns));
     } 
 

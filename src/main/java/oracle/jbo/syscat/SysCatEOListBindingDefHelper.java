@@ -215,7 +215,7 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
       case 11:
         // if the view def has a pdef (in that it uses pdefs to define customized app/module def
         // customizations, then we need to insert pdef objects here
-        if (((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust() == Boolean.TRUE) {
+        if (Boolean.TRUE.equals(((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust())) {
           ViewDefImpl viewDef = null;
           
           if (getParentRow() != null) {
@@ -311,7 +311,7 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
     
     switch (getBaseRowImpl().getSCParentDefType()) {
       case 11:
-        if (((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust() != Boolean.TRUE) {
+        if (!Boolean.TRUE.equals(((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust())) {
           lbDef = addViewListBindingDef();
         }
         break;

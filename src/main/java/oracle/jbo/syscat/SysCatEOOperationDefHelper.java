@@ -229,7 +229,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 			// operation information over to the pdef VO
 			ViewDefImpl viewDef = null;
 			Row viewDefOperRow;
-			if (((SysCatEOViewDefImpl) getParentRow()).getSCUsePDefForCust() == Boolean.TRUE) {
+			if (Boolean.TRUE.equals(((SysCatEOViewDefImpl) getParentRow()).getSCUsePDefForCust())) {
 				if (getParentRow() != null) {
 					viewDef = ((SysCatEOViewDefHelper) getParentRow().getHelper()).getViewDef();
 				}
@@ -302,7 +302,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 			break;
 		case 11:
 			// with a pdef for customization the operation is added to the pdef VO instead
-			if (((SysCatEOViewDefImpl) getParentRow()).getSCUsePDefForCust() != Boolean.TRUE) {
+			if (!Boolean.TRUE.equals(((SysCatEOViewDefImpl) getParentRow()).getSCUsePDefForCust())) {
 				operDef = addViewOperationDef();
 			}
 			break;

@@ -93,7 +93,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
     ApplicationModuleImpl am = (ApplicationModuleImpl)getBaseRowImpl().getDBTransaction().getRootApplicationModule();
     ViewObjectImpl vo = null;
 
-    if (eoAssoc.getName().equals("ViewDefToAttributeDefAssoc"))
+    if (eoAssoc.getName().equals("ViewDefToViewAccessorDefAssoc"))
     {
       vo = (ViewObjectImpl)am.createViewObject(voName, "oracle.jbo.syscat.SysCatViewDef");
       vo.setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName"));
@@ -214,7 +214,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
     {
       case 11:
       {
-        if (((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust() == Boolean.TRUE)
+        if (Boolean.TRUE.equals(((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust()))
         {
           // Create the view accessor EO in the VO.
           ViewObject voViewDef = null;
@@ -304,7 +304,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
     {
       case 11:
       {
-        if (((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust() != Boolean.TRUE)
+        if (!Boolean.TRUE.equals(((SysCatEOViewDefImpl)getParentRow()).getSCUsePDefForCust()))
           vaDef = addViewViewAccessorDef();
         break;
       }

@@ -54,7 +54,8 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
                            am.createViewObject(voName, "oracle.jbo.syscat.SysCatPDefViewObject");
       // setup query bind vars and criteria or other customization
                    vo.setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName")); 
-    } else if (eoAssoc.getName().equals("ViewDefToViewCriteriaAssoc")) {
+    } else if (eoAssoc.getName().equals("ViewDefToViewCriteriaAssoc") ||
+               eoAssoc.getName().equals("ViewDefToRequiredViewCriteriaAssoc")) {
              vo = (ViewObjectImpl)
                            am.createViewObject(voName, "oracle.jbo.syscat.SysCatViewDef");
       // setup query bind vars and criteria or other customization

@@ -101,7 +101,8 @@ class SysCatEOViewDefHelper extends SysCatEOBaseHelper
             vo.setRowMatch(
                  new RowMatch("SCParentFullName = :Bind_SCFullName"));
         }
-        else if (eoAssoc.getName().equals("ViewDefToViewCriteriaAssoc"))
+        else if (eoAssoc.getName().equals("ViewDefToViewCriteriaAssoc") ||
+                 eoAssoc.getName().equals("ViewDefToRequiredViewCriteriaAssoc"))
         {
             vo = (ViewObjectImpl) am.createViewObject(
                  voName,

@@ -171,13 +171,16 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
                 impl = null;
             }
             if (impl != null) {
-                vcs = impl.getAllViewCriterias();
+                vcs = !isRequired ? impl.getAllViewCriterias()
+                    : impl.getReqdVC() != null ? new ViewCriteria[] {impl.getReqdVC()} : null;
             }
             break;
       case 211:
           pDefRow = PDefViewObject.findDefObject(structDefFullName);
           if (pDefRow != null) {
-              vcs = ((PDefViewObject)pDefRow).getAllViewCriterias();
+              PDefViewObject pVO = (PDefViewObject)pDefRow;
+              vcs = !isRequired ? pVO.getAllViewCriterias()
+                  : pVO.getReqdVC() != null ? new ViewCriteria[] {pVO.getReqdVC()} : null;
         }
         break;
       default:

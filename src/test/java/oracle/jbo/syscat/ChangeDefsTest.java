@@ -50,6 +50,7 @@ class ChangeDefsTest {
         assertTrue(name.startsWith("sessiondef.mypackage.MyEntityDef"), name);
         row.setAttribute("SCSource", "MY_TABLE");
         row.setAttribute("SCBaseDefObject", "testmodel.Dept");
+        row.setAttribute("SCUpdateChangedColumns", null);
         commit();
 
         EntityDefImpl def = EntityDefImpl.findDefObject(name);

@@ -89,6 +89,7 @@ class CriteriaTest {
         assertEquals(List.of("testmodel.CritView.ByDeptOrEmpno.vcrow2:Empno:>:100"),
                      show(all(rows.get(1).getAttribute("SCViewCriteriaItem")), "SCParentFullName", "SCName",
                           "SCOperator", "SCValue"));
+        assertEquals(List.of(), all(viewRow("testmodel.CritView").getAttribute("SCRequiredViewCriteria")));
     }
 
     static SortCriteria sort(String attr, boolean descending) {
@@ -163,6 +164,8 @@ class CriteriaTest {
         am.getDBTransaction().commit();
         PDefViewObject live = PDefViewObject.findDefObject("testmodel.CritEditView");
         assertEquals("ByName:OR vcrow1 Ename=SMITH", describe(live.getViewCriteria("ByName")));
+        ChangeDefsTest.newChild(pdef, "SCRequiredViewCriteria").setAttribute("SCName", "Must");
+        am.getDBTransaction().commit();
 
         RowSet sortRows = (RowSet) ((Row) pdef.getAttribute("SCSortCriteriaList")).getAttribute("SCSortCriteria");
         for (String attr : new String[] {"Empno", "Ename"}) {
@@ -180,6 +183,7 @@ class CriteriaTest {
         List<Row> criteria = all(listed.getAttribute("SCViewCriteria"));
         assertEquals(List.of("211:persdef.testmodel.CritEditView.ByName:OR"),
                      show(criteria, "SCParentDefType", "SCFullName", "SCConjunction"));
+        assertEquals(List.of("Must:true"), show(all(listed.getAttribute("SCRequiredViewCriteria")), "SCName", "SCRequired"));
         Row vcRow = all(criteria.get(0).getAttribute("SCViewCriteriaElement")).get(0);
         assertEquals(List.of("persdef.testmodel.CritEditView.ByName.vcrow1:Ename:=:SMITH"),
                      show(all(vcRow.getAttribute("SCViewCriteriaItem")), "SCParentFullName", "SCName", "SCOperator",

@@ -93,6 +93,8 @@ class DiffResolverTest {
             assertEquals(2, r.getResolution());
         }
         assertNull(other.getResolution());
+        child.setResolution(1);
+        assertEquals(2, child.getBranchResolution());
         RowIterator children = root.getChildrenRows();
         assertSame(child.getResolver(), children.next());
         assertFalse(children.hasNext());

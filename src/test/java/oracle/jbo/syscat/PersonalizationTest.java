@@ -116,5 +116,15 @@ class PersonalizationTest {
         ChangeDefsTest.commit();
         assertNotNull(persdef.lookupAttributeDef("Note"));
         assertTrue(rows(am.getEntityDefs()).stream().allMatch(r -> r.getAttribute("SCUsePDefForCust") == Boolean.TRUE));
+
+        start();
+        am.setProperty(SysCatBase.SYSCAT_USE_PDEF_FOR_CUST, new Boolean(true)); // true, though not the Boolean.TRUE instance
+        rows(am.getViewDefs());
+        Row third = newChild(find(am.getViewDefs(), "testmodel.CustView"), "SCViewAttributes");
+        third.setAttribute("SCName", "Memo");
+        third.setAttribute("SCJavaType", "java.lang.String");
+        ChangeDefsTest.commit();
+        assertNotNull(persdef.lookupAttributeDef("Memo"));
+        assertNull(((oracle.jbo.server.ViewDefImpl) persdef.getStaticDef()).lookupAttributeDef("Memo"));
     }
 }

@@ -81,6 +81,7 @@ public class PDefViewObject extends PDefRow {
     public void setDBSortCriteria(SortCriteria[] sc) { mDBSortCriteria = sc; }
     public ViewCriteria createViewCriteria() { return new ViewCriteria(); }
     public void setReqdVC(ViewCriteria vc) { mReqdVC = vc; }
+    public ViewCriteria getReqdVC() { return mReqdVC; }
     public ViewCriteriaManager getViewCriteriaManager() { return mCriteriaManager; }
     public ViewCriteria getViewCriteria(String name) { return mCriteriaManager.getViewCriteria(name); }
     public ViewCriteria[] getAllViewCriterias() { return mCriteriaManager.getAllViewCriterias(); }

@@ -203,6 +203,7 @@ public class ViewDefImpl extends RowDef implements ResourceBundleOwner {
     }
 
     public void setReqdVC(ViewCriteria vc) { mReqdVC = vc; }
+    public ViewCriteria getReqdVC() { return mReqdVC; }
     public ViewCriteriaManager getViewCriteriaManager() { return mCriteriaManager; }
     public ViewCriteria getViewCriteria(String name) { return mCriteriaManager.getViewCriteria(name); }
     public ViewCriteria[] getAllViewCriterias() { return mCriteriaManager.getAllViewCriterias(); }
