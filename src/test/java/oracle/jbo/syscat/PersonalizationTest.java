@@ -5,6 +5,7 @@ import static oracle.jbo.syscat.ChangeDefsTest.newChild;
 import static oracle.jbo.syscat.ChangeDefsTest.newRow;
 import static oracle.jbo.syscat.EntityDefsTest.rows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -126,5 +127,6 @@ class PersonalizationTest {
         ChangeDefsTest.commit();
         assertNotNull(persdef.lookupAttributeDef("Memo"));
         assertNull(((oracle.jbo.server.ViewDefImpl) persdef.getStaticDef()).lookupAttributeDef("Memo"));
+        assertFalse(ChangeDefsTest.saved("testmodel.CustView").exists());
     }
 }
