@@ -171,16 +171,14 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
                 impl = null;
             }
             if (impl != null) {
-                vcs = !isRequired ? impl.getAllViewCriterias()
-                    : impl.getReqdVC() != null ? new ViewCriteria[] {impl.getReqdVC()} : null;
+                vcs = isRequired ? onlyVC(impl.getReqdVC()) : impl.getAllViewCriterias();
             }
             break;
       case 211:
           pDefRow = PDefViewObject.findDefObject(structDefFullName);
           if (pDefRow != null) {
-              PDefViewObject pVO = (PDefViewObject)pDefRow;
-              vcs = !isRequired ? pVO.getAllViewCriterias()
-                  : pVO.getReqdVC() != null ? new ViewCriteria[] {pVO.getReqdVC()} : null;
+              vcs = isRequired ? onlyVC(((PDefViewObject)pDefRow).getReqdVC())
+                               : ((PDefViewObject)pDefRow).getAllViewCriterias();
         }
         break;
       default:
@@ -193,6 +191,11 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
         setUserDataForCollection(qc, userData);
     }
     
+    // The required view criteria as the only element, or null when there is none
+    private static ViewCriteria[] onlyVC(ViewCriteria vc) {
+        return (vc != null) ? new ViewCriteria[] {vc} : null;
+    }
+
     protected boolean hasNextForCollection(Object qc) {
         VCUserData currInfo = (VCUserData)getUserDataForCollection(qc);
         Iterator iter = currInfo.mIter;
