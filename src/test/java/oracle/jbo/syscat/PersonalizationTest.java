@@ -108,25 +108,24 @@ class PersonalizationTest {
         assertNotNull(persdef.lookupAttributeDef(name));
         assertNull(((oracle.jbo.server.ViewDefImpl) persdef.getStaticDef()).lookupAttributeDef(name));
 
-        start();
-        am.setProperty(SysCatBase.SYSCAT_USE_PDEF_FOR_CUST, Boolean.TRUE);
-        rows(am.getViewDefs());
-        Row second = newChild(find(am.getViewDefs(), "testmodel.CustView"), "SCViewAttributes");
-        second.setAttribute("SCName", "Note");
-        second.setAttribute("SCJavaType", "java.lang.String");
-        ChangeDefsTest.commit();
+        addToCustViewInANewModule(Boolean.TRUE, "Note");
         assertNotNull(persdef.lookupAttributeDef("Note"));
         assertTrue(rows(am.getEntityDefs()).stream().allMatch(r -> r.getAttribute("SCUsePDefForCust") == Boolean.TRUE));
 
-        start();
-        am.setProperty(SysCatBase.SYSCAT_USE_PDEF_FOR_CUST, new Boolean(true)); // true, though not the Boolean.TRUE instance
-        rows(am.getViewDefs());
-        Row third = newChild(find(am.getViewDefs(), "testmodel.CustView"), "SCViewAttributes");
-        third.setAttribute("SCName", "Memo");
-        third.setAttribute("SCJavaType", "java.lang.String");
-        ChangeDefsTest.commit();
+        addToCustViewInANewModule(new Boolean(true), "Memo"); // true, though not the Boolean.TRUE instance
         assertNotNull(persdef.lookupAttributeDef("Memo"));
         assertNull(((oracle.jbo.server.ViewDefImpl) persdef.getStaticDef()).lookupAttributeDef("Memo"));
         assertFalse(ChangeDefsTest.saved("testmodel.CustView").exists());
+    }
+
+    /** Lists the views in a new root module with that SYSCAT_USE_PDEF_FOR_CUST, adds a String attribute to CustView, commits. */
+    void addToCustViewInANewModule(Boolean usePDefForCust, String attrName) {
+        start();
+        am.setProperty(SysCatBase.SYSCAT_USE_PDEF_FOR_CUST, usePDefForCust);
+        rows(am.getViewDefs());
+        Row attr = newChild(find(am.getViewDefs(), "testmodel.CustView"), "SCViewAttributes");
+        attr.setAttribute("SCName", attrName);
+        attr.setAttribute("SCJavaType", "java.lang.String");
+        ChangeDefsTest.commit();
     }
 }
