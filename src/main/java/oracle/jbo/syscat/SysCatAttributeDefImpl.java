@@ -166,8 +166,8 @@ public class SysCatAttributeDefImpl extends SysCatVOBaseImpl {
             // the full name may also match once trimmed
             if (!TypeFactory.checkEquals(srcValue, targetValue) && (targetValue != null)) {
               String newTargetValue = PersDefBase.getTrimmedFullName((String) targetValue);
-              if ((newTargetValue != targetValue)
-                  && !TypeFactory.checkEquals(srcValue, newTargetValue)) {
+              if ((newTargetValue == targetValue)
+                  || !TypeFactory.checkEquals(srcValue, newTargetValue)) {
                 return false;
               }
             }

@@ -179,7 +179,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 		initParentRow();
 		if (getParentRow() != null) {
 			RowSet operationsRS = getOperationsRowSet();
-			while (true) {
+			while (operationsRS != null) {
 				Row[] rows = operationsRS
 						.findByKey(new Key(new Object[] { baseRow.getSCParentFullName(), newId }), -1);
 				if ((rows == null) || (rows.length == 0)) {
@@ -429,7 +429,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 		}
 		if (baseRow.isAttributeChanged(SysCatEOOperationDefImpl.SCMETHODTRUSTMODE)) {
 			String trustMode = baseRow.getSCMethodTrustMode();
-			if ((trustMode != null) && (trustMode != null)) {
+			if ((trustMode != null) && (trustMode.length() > 0)) {
 				operDef.setTrustMode(ExprEval.TrustMode.valueOf(trustMode));
 			}
 		}
@@ -581,11 +581,11 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 			updateOperationDef(op);
 			// see if any of the other attrs have changed
 			initOperationDef(op);
-		}
-		if ("ClientInterface".equals(operType)) {
-			pVO.addOperation(op);
-		} else {
-			pVO.addRowOperation(op);
+			if ("ClientInterface".equals(operType)) {
+				pVO.addOperation(op);
+			} else {
+				pVO.addRowOperation(op);
+			}
 		}
 
 		// explicitly mark parent eo as invalid

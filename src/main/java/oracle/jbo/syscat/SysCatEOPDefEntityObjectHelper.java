@@ -41,7 +41,7 @@ class SysCatEOPDefEntityObjectHelper extends SysCatEOBaseHelper
             String fullName = getBaseRowImpl().getSCFullName();
             
             if (fullName != null)
-                mPDefEntityObject = PDefEntityObject.findDefObject(fullName);
+                mPDefEntityObject = PDefEntityObject.findDefObject(PersDefBase.getTrimmedFullName(fullName));
         }
         
         return mPDefEntityObject;

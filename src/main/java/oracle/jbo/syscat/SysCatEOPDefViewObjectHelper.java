@@ -51,7 +51,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
         if (this.mPDefViewObject == null && this.getBaseRowImpl() != null) {
             String fullName = this.getBaseRowImpl().getSCFullName();
             if (fullName != null) {
-                this.mPDefViewObject = PDefViewObject.findDefObject(fullName);
+                this.mPDefViewObject = PDefViewObject.findDefObject(PersDefBase.getTrimmedFullName(fullName));
             }
         }
         return this.mPDefViewObject;
@@ -125,10 +125,10 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
             this.mPDefViewObject = this.createPDefViewObject();
             break;
         case EntityImpl.DML_UPDATE:
-            if (this.mPDefViewObject == null && this.getBaseRowImpl() != null) {
+            if (this.getBaseRowImpl() != null) {
                 String fullName = this.getBaseRowImpl().getSCFullName();
                 if (fullName != null) {
-                    PDefViewObject pvo = PDefViewObject.findDefObject(fullName);
+                    PDefViewObject pvo = PDefViewObject.findDefObject(PersDefBase.getTrimmedFullName(fullName));
                     if (pvo != null) {
                         PDefViewObject pdvo = this.updatePDefViewObject(pvo);
 

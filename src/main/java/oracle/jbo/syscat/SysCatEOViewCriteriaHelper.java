@@ -311,7 +311,8 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
       return;
     }
     pVO.setEditable(true);
-    String nameToDelete = getBaseRowImpl().getSCName();
+    String val = getBaseRowImpl().getSCName();
+    String nameToDelete = (val == null) ? pVO.getName() : val;
     pVO.getViewCriteriaManager().removeViewCriteria(nameToDelete);
   }
   

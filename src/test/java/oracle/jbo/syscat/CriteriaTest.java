@@ -190,7 +190,9 @@ class CriteriaTest {
                           "SCValue"));
         Row second = all(((Row) listed.getAttribute("SCSortCriteriaList")).getAttribute("SCSortCriteria")).get(1);
         second.setAttribute("SCAttribute", "Deptno");
+        listed.setAttribute("SCQueryHint", "FIRST_ROWS");
         later.getDBTransaction().commit();
         assertEquals(List.of("Empno desc", "Deptno"), sorts(live));
+        assertEquals("FIRST_ROWS", live.getQueryHint());
     }
 }

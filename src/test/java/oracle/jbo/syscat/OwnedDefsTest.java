@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
 import oracle.jbo.ViewObject;
@@ -147,6 +148,10 @@ class OwnedDefsTest {
         param.remove();
         ChangeDefsTest.commit();
         assertNull(live.lookupParameter("level"));
+        persdef.removeRowOperation(id);
+        op.setAttribute("SCReturnType", "long");
+        ChangeDefsTest.commit();
+        assertNull(persdef.lookupRowOperationDefinition(id));
         op.remove();
         base.remove();
         lb.remove();
@@ -155,6 +160,17 @@ class OwnedDefsTest {
         assertNull(persdef.lookupRowOperationDefinition(id));
         assertNull(persdef.findListBindingDef("ListBinding1"));
         assertNull(persdef.findViewAccessorDef("ViewAccessor1"));
+
+        ViewObject ops = am.createViewObject(null, "oracle.jbo.syscat.SysCatOperationDef");
+        NameValuePairs nvp = new NameValuePairs();
+        nvp.setAttribute("SCParentDefType", 21);
+        nvp.setAttribute("SCParentFullName", "testmodel.Dept");
+        Row entityOp = ops.createAndInitRow(nvp);
+        ops.insertRow(entityOp);
+        entityOp.setAttribute("SCMethodName", "close");
+        ChangeDefsTest.commit();
+        assertEquals("close", EntityDefImpl.findDefObject("testmodel.Dept")
+                                  .lookupOperationDefinition((String) entityOp.getAttribute("SCId")).getMethodName());
     }
 
     @Test
