@@ -4,6 +4,7 @@ import oracle.jbo.AttributeList;
 import oracle.jbo.NoDefException;
 import oracle.jbo.RowMatch;
 import oracle.jbo.RowSet;
+import oracle.jbo.mom.PersDefBase;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
@@ -34,7 +35,7 @@ class SysCatEOTriggerHelper
     if (mPDefEntityObject == null && getBaseRowImpl() != null) {
       String fullName = getBaseRowImpl().getSCParentFullName();
       if (fullName != null) {
-        mPDefEntityObject = PDefEntityObject.findDefObject(fullName);
+        mPDefEntityObject = PDefEntityObject.findDefObject(PersDefBase.getTrimmedFullName(fullName));
       }
     }
     return mPDefEntityObject;
