@@ -161,6 +161,7 @@ class OwnedDefsTest {
         assertNull(persdef.findListBindingDef("ListBinding1"));
         assertNull(persdef.findViewAccessorDef("ViewAccessor1"));
 
+        def(am.getEntityDefs(), "testmodel.Dept");
         ViewObject ops = am.createViewObject(null, "oracle.jbo.syscat.SysCatOperationDef");
         NameValuePairs nvp = new NameValuePairs();
         nvp.setAttribute("SCParentDefType", 21);
