@@ -16,7 +16,7 @@ import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
 import oracle.jbo.server.ApplicationModuleImpl;
 
-/** J7, J8: entity associations, view link definitions and their ends, on the model in src/test/resources/testmodel. */
+/** Entity associations, view link definitions and their ends, on the model in src/test/resources/testmodel. */
 class AssociationsTest {
     static SysCatAMDefsImpl am;
 

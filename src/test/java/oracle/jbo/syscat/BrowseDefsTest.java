@@ -17,7 +17,7 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewDefImpl;
 
-/** J2-J6: view, module, attribute and entity usage definitions, on the model in src/test/resources/testmodel. */
+/** View, module, attribute and entity usage definitions, on the model in src/test/resources/testmodel. */
 class BrowseDefsTest {
     static SysCatAMDefsImpl am;
 

@@ -26,7 +26,7 @@ import oracle.jbo.server.AssociationDefBase;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.ViewLinkDefImpl;
 
-/** J26: entity associations and view link definitions created with their ends, and removed. */
+/** Entity associations and view link definitions created with their ends, and removed. */
 class ChangeAssociationsTest {
     static SysCatAMDefsImpl am;
 

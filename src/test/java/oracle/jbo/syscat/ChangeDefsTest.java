@@ -24,7 +24,7 @@ import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.ViewAttributeDefImpl;
 import oracle.jbo.server.ViewDefImpl;
 
-/** J21-J25, J11, J27: definitions created, changed and removed through the catalog's entity objects. */
+/** Definitions created, changed and removed through the catalog's entity objects. */
 class ChangeDefsTest {
     static SysCatAMDefsImpl am;
 

@@ -27,7 +27,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.ViewDefImpl;
 
-/** J15, J16, J34: view criteria of testmodel.CritView, sort criteria of persdefs, criteria made through the catalog. */
+/** View criteria of testmodel.CritView, sort criteria of persdefs, criteria made through the catalog. */
 class CriteriaTest {
     static SysCatAMDefsImpl am;
 

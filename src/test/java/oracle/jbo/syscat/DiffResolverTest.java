@@ -21,7 +21,7 @@ import oracle.jbo.server.ViewRowAttrHintsImpl;
 import oracle.jbo.server.ViewRowImpl;
 import oracle.jbo.server.defmerge.VODiffResolver;
 
-/** J37: conflict rows of the root module's DiffResolverEdit, looked up, resolved down a branch and hinted. */
+/** Conflict rows of the root module's DiffResolverEdit, looked up, resolved down a branch and hinted. */
 class DiffResolverTest {
     static SysCatAMDefsImpl am;
     static SysCatDiffResolverImpl vo;

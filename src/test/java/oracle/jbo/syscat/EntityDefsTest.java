@@ -20,7 +20,7 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.EntityDefImpl;
 
-/** J0, J1, J20: the start and the entity definitions of the catalog, on the model in src/test/resources/testmodel. */
+/** The start and the entity definitions of the catalog, on the model in src/test/resources/testmodel. */
 class EntityDefsTest {
     static SysCatAMDefsImpl am;
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
-/** J19: view object instances, view link instances and attributes of the module tree testmodel.TreeRoot
+/** View object instances, view link instances and attributes of the module tree testmodel.TreeRoot
     (TreeRoot nests Branch, which nests Leaf1 and Leaf2, two modules without view links). */
 class ModuleTreeTest {
     ApplicationModuleImpl root;

@@ -22,7 +22,7 @@ import oracle.jbo.server.OperationDefinitionImpl;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.ViewDefImpl;
 
-/** J12, J13, J17, J31, J32, J33, J35: list bindings, view accessors, operations and resource bundles. */
+/** List bindings, view accessors, operations and resource bundles. */
 class OwnedDefsTest {
     static SysCatAMDefsImpl am;
 

@@ -20,7 +20,7 @@ import oracle.jbo.server.PDefAttribute;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 
-/** J9, J28, J36: personalization definitions (persdefs) of the test model. */
+/** Personalization definitions (persdefs) of the test model. */
 class PersonalizationTest {
     static SysCatAMDefsImpl am;
 

@@ -22,7 +22,7 @@ import oracle.jbo.server.MetaObjectManager;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 
-/** J24, J27-J30, J32, J34: what one run saves, the next run loads whole. */
+/** What one run saves, the next run loads whole. */
 class SavedDefsTest {
     static final String[] SAVED = {"testmodel.Emp", "persdef.testmodel.Manager", "persdef.testmodel.EmpView"};
 
@@ -79,7 +79,7 @@ class SavedDefsTest {
         assertTrue(first[2].contains("<Item Attribute=\"Ename\" Operator=\"=\" Value=\"SMITH\"/>")
                    && first[2].contains("<SortCriteria AttributeName=\"Ename\" Descending=\"true\"/>"), first[2]);
 
-        // J32, J34: rows that a new module lists are saved again when changed or removed
+        // Rows that a new module lists are saved again when changed or removed
         SysCatAMDefsImpl next =
             (SysCatAMDefsImpl) ApplicationModuleImpl.createRootApplicationModule("oracle.jbo.syscat.SysCatAMDefs");
         Row listed = find(next.getPDefViewObjects(), SAVED[2]);

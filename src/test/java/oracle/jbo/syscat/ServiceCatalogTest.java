@@ -23,7 +23,7 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.service.catalog.internal.DocumentWrapper;
 
-/** J38, J39: the service catalog, on documents each test makes under application names of its own run. */
+/** The service catalog, on documents each test makes under application names of its own run. */
 class ServiceCatalogTest {
     static SvcCatalogAMImpl am;
     static String run;

@@ -19,7 +19,7 @@ import oracle.jbo.Row;
 import oracle.jbo.ViewObject;
 import oracle.jbo.server.ApplicationModuleImpl;
 
-/** J18: the tables of the connection's current schema, on an in-memory H2 database the test fills. */
+/** The tables of the connection's current schema, on an in-memory H2 database the test fills. */
 class TableListTest {
     static final String URL = "jdbc:h2:mem:tablelist;DB_CLOSE_DELAY=-1";
 

@@ -29,7 +29,7 @@ import oracle.jbo.server.TriggerType;
 import oracle.jbo.RowIterator;
 import oracle.jbo.server.ApplicationModuleImpl;
 
-/** J10, J14, J29, J30: validators and triggers of the entity testmodel.Emp. */
+/** Validators and triggers of the entity testmodel.Emp. */
 class ValidatorsTest {
     static SysCatAMDefsImpl am;
 
