@@ -6,6 +6,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 import oracle.jbo.service.catalog.internal.DocumentWrapper;
@@ -59,13 +60,12 @@ class SvcCatalogDocumentEOHelper extends SysCatEOBaseHelper
 
   protected void doDML(int operation, TransactionEvent e)
   {
-    // 1 = insert, 3 = delete
     switch (operation) 
     {
-      case 1:
+      case EntityImpl.DML_INSERT:
         mDocument = createSvcCatalogDocument();
         break;
-      case 3:
+      case EntityImpl.DML_DELETE:
         removeSvcCatalogDocument();
         mDocument = null; // beforeCommit must not save the deleted document again
         break;

@@ -6,6 +6,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 import oracle.jbo.service.catalog.internal.DocumentEntryWrapper;
@@ -60,16 +61,15 @@ class SvcCatalogDocumentEntryEOHelper extends SysCatEOBaseHelper
 
   protected void doDML(int operation, TransactionEvent e)
   {
-    // 1 = insert, 2 = update, 3 = delete
     switch (operation) 
     {
-      case 1:
+      case EntityImpl.DML_INSERT:
         mService = addSvcCatalogService();
         break;
-      case 2:
+      case EntityImpl.DML_UPDATE:
         updateSvcCatalogService();
         break;
-      case 3:
+      case EntityImpl.DML_DELETE:
         removeSvcCatalogService();
         mService = null;
         break;

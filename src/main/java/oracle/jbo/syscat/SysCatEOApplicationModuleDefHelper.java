@@ -10,6 +10,7 @@ import oracle.jbo.server.ApplicationModuleDefImpl;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -97,10 +98,10 @@ class SysCatEOApplicationModuleDefHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-    case 1:
+    case EntityImpl.DML_INSERT:
       mAMDef = createApplicationModuleDef(1);
       break;
-    case 3:
+    case EntityImpl.DML_DELETE:
       removeApplicationModuleDef();
       mAMDef = null;
       break;
@@ -195,7 +196,7 @@ class SysCatEOApplicationModuleDefHelper extends SysCatEOBaseHelper
 
   protected void handlePostChangesError()
   {
-    if ((mAMDef != null) && (getBaseRowImpl().getPostState() == 0) && mIsRegistered)
+    if ((mAMDef != null) && (getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW) && mIsRegistered)
     {
       mAMDef.deregisterSessionObject();
       mIsRegistered = false;

@@ -19,6 +19,7 @@ import oracle.jbo.server.AssociationDefBase;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.AssociationEnd;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -121,7 +122,7 @@ class SysCatEOAssocEndHelper
     switch (operation)
     {
       // insert
-      case 1:
+      case EntityImpl.DML_INSERT:
         initAssociationEnd();
         break;
     }

@@ -413,7 +413,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-      case 1:
+      case EntityImpl.DML_INSERT:
       {
         prepAddAttributeDef();
         break;
@@ -425,17 +425,17 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-      case 1:
+      case EntityImpl.DML_INSERT:
       {
         mAttributeDef = addAttributeDef();
         break;
       }
-      case 2:
+      case EntityImpl.DML_UPDATE:
       {
         mAttributeDef = updateAttributeDef();
         break;
       }
-      case 3:
+      case EntityImpl.DML_DELETE:
       {
         removeAttributeDef();
         break;

@@ -121,8 +121,8 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
   
       if (sAttrName.equals("EditValue") || sAttrName.equals("ToMergeValue") ||
         sAttrName.equals("OldValue"))  {
-        // A post state other than 0 or -1 locks the three value attributes whatever their content.
-        if (state != 0 && state != (byte) -1) {
+        // A post state other than new or initialized locks the three value attributes whatever their content.
+        if (state != STATUS_NEW && state != STATUS_INITIALIZED) {
           return false;
         } else {
           // In an allowed state each value can be set once: it is updateable while null and locked

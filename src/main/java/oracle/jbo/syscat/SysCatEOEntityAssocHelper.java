@@ -17,6 +17,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -29,7 +30,7 @@ class SysCatEOEntityAssocHelper extends SysCatEOBaseHelper
   private static final String NEW_FULL_NAME_BASE = "sessiondef.mypackage.MyEntityAssoc";
   
   /**
-   * Set by doDML with operation 1; null before that, after resetDef and after operation 3.
+   * Set by doDML on insert; null before that, after resetDef and after a delete.
    */
   private EntityAssociation   mEntityAssoc;
   private boolean mIsRegistered = false;
@@ -114,15 +115,15 @@ class SysCatEOEntityAssocHelper extends SysCatEOBaseHelper
   }
     
   /**
-   * Operation 1 builds or reuses the definition and keeps it for the later hooks; operation 3
+   * An insert builds or reuses the definition and keeps it for the later hooks; a delete
    * removes it and clears the field; other codes change nothing.
    */
   protected void doDML(int operation, TransactionEvent e) {
     switch (operation) {
-      case 1:
+      case EntityImpl.DML_INSERT:
         mEntityAssoc = createEntityAssoc(1);
         break;
-      case 3:
+      case EntityImpl.DML_DELETE:
         removeEntityAssocDef();
         mEntityAssoc = null;
         break;
@@ -196,7 +197,7 @@ class SysCatEOEntityAssocHelper extends SysCatEOBaseHelper
    * definition.
    */
   protected void handlePostChangesError() {
-    if ( mEntityAssoc != null && getBaseRowImpl().getPostState() ==  0)
+    if ( mEntityAssoc != null && getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW)
     {
       if (mIsRegistered) {
         mEntityAssoc.deregisterSessionObject();

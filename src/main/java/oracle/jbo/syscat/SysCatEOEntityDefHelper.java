@@ -1,8 +1,8 @@
 /*
  * Keeps a session-scoped EntityDefImpl in step with one system-catalog entity row. create gives a
- * new row an unused generated full name and its def type. doDML with operation 1 builds or reuses
+ * new row an unused generated full name and its def type. doDML on insert builds or reuses
  * the definition from the row's class, source, bundle and behaviour attributes and registers it in
- * the session; operation 3 removes it. setPostedToDB then applies the change indicator column and
+ * the session; a delete removes it. setPostedToDB then applies the change indicator column and
  * resolves the definition, beforeCommit writes and saves its XML, and handlePostChangesError
  * deregisters it when posting fails. mEntityDef is shared by these hooks and can also be filled
  * lazily by getEntityDef.
@@ -34,7 +34,7 @@ class SysCatEOEntityDefHelper extends SysCatEOBaseHelper
   private static final String NEW_FULL_NAME_BASE = "sessiondef.mypackage.MyEntityDef";
 
   /**
-   * Set by doDML or looked up lazily by getEntityDef; cleared by resetDef and by operation 3.
+   * Set by doDML or looked up lazily by getEntityDef; cleared by resetDef and by a delete.
    */
   private EntityDefImpl       mEntityDef;
   /**
@@ -167,10 +167,10 @@ class SysCatEOEntityDefHelper extends SysCatEOBaseHelper
     
 protected void doDML(int operation, TransactionEvent e) {
     switch (operation) {
-      case 1:
+      case EntityImpl.DML_INSERT:
         mEntityDef = createEntityDef(1);
         break;
-      case 3:
+      case EntityImpl.DML_DELETE:
         removeEntityDef();
         mEntityDef= null;
         break;
@@ -310,7 +310,7 @@ protected void doDML(int operation, TransactionEvent e) {
    * itself is kept.
    */
   protected void handlePostChangesError() {
-    if ( mEntityDef != null && getBaseRowImpl().getPostState() ==  0)
+    if ( mEntityDef != null && getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW)
     {
       if (mIsRegistered) {
         mEntityDef.deregisterSessionObject();

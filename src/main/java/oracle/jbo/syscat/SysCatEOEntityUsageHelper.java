@@ -9,6 +9,7 @@ import oracle.jbo.RowSet;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.EntityReference;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewDefImpl;
@@ -84,7 +85,7 @@ class SysCatEOEntityUsageHelper extends SysCatEOBaseHelper
     {
         switch (operation)
         {
-          case 1: // insert
+          case EntityImpl.DML_INSERT:
               this.addEntityUsage();
               break;
         }

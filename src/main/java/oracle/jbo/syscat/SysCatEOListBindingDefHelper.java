@@ -14,6 +14,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.TransactionEvent;
@@ -184,7 +185,7 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
   
   protected void prepareForDML(int operation, TransactionEvent e) {
     switch (operation) {
-      case 1:
+      case EntityImpl.DML_INSERT:
         prepAddListBindingDef();
         break;
     }
@@ -193,10 +194,10 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
   
   protected void doDML(int operation, TransactionEvent e) {
     switch (operation) {
-      case 1:
+      case EntityImpl.DML_INSERT:
         mListBindingDef = addListBindingDef();
         break;
-      case 3:
+      case EntityImpl.DML_DELETE:
         removeListBindingDef();
         break;
     }

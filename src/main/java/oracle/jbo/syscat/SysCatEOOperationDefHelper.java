@@ -15,6 +15,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.OperationDefinitionImpl;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefRow;
@@ -194,10 +195,10 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 	@Override
 	protected void prepareForDML(int operation, TransactionEvent e) {
 		switch (operation) {
-		case 1:
+		case EntityImpl.DML_INSERT:
 			prepAddOperationDef();
-		case 2:
-		case 3:
+		case EntityImpl.DML_UPDATE:
+		case EntityImpl.DML_DELETE:
 		default:
 			break;
 		}
@@ -206,13 +207,13 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 	@Override
 	protected void doDML(int operation, TransactionEvent e) {
 		switch (operation) {
-		case 1:
+		case EntityImpl.DML_INSERT:
 			mOperationDef = addOperationDef();
 			break;
-		case 2:
+		case EntityImpl.DML_UPDATE:
 			mOperationDef = updateOperationDef();
 			break;
-		case 3:
+		case EntityImpl.DML_DELETE:
 			removeOperationDef();
 			break;
 		}

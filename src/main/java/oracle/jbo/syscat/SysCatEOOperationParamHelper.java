@@ -8,6 +8,7 @@ import oracle.jbo.common.JboNameUtil;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.OperationDefinitionImpl;
 import oracle.jbo.server.OperationParamImpl;
 import oracle.jbo.server.TransactionEvent;
@@ -115,13 +116,13 @@ class SysCatEOOperationParamHelper extends SysCatEOBaseHelper
     {
         switch (operation)
         {
-            case 1: // insert
+            case EntityImpl.DML_INSERT:
                 mOperationParam = addOperationParam();
                 break;
-            case 2: // update
+            case EntityImpl.DML_UPDATE:
                 mOperationParam = updateOperationParam();
                 break;
-            case 3: // delete
+            case EntityImpl.DML_DELETE:
                 removeOperationParam();
                 break;
         }

@@ -9,6 +9,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefAttribute;
 import oracle.jbo.server.PDefRow;
 import oracle.jbo.server.TransactionEvent;
@@ -125,10 +126,10 @@ class SysCatEOPDefAttributeHelper extends SysCatEOBaseHelper
   protected void doDML(int operation, TransactionEvent e) 
   {
     switch (operation) {
-    case 1: // insert
+    case EntityImpl.DML_INSERT:
       personalizeAttribute();
       break;
-    case 2: // update
+    case EntityImpl.DML_UPDATE:
       personalizeAttribute();
       break;
     }

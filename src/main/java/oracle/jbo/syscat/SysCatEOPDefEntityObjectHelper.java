@@ -8,6 +8,7 @@ import oracle.jbo.mom.PersDefBase;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
@@ -111,11 +112,11 @@ class SysCatEOPDefEntityObjectHelper extends SysCatEOBaseHelper
     {
         switch (operation) 
         {
-            case 1: // insert
+            case EntityImpl.DML_INSERT:
                 mPDefEntityObject = createPDefEntityObject();
                 break;
 
-            case 3: // delete
+            case EntityImpl.DML_DELETE:
                 removePDefEntityObject();
                 mPDefEntityObject = null;
                 break;
@@ -178,7 +179,7 @@ class SysCatEOPDefEntityObjectHelper extends SysCatEOBaseHelper
     protected void handlePostChangesError()
     {
         if ( (mPDefEntityObject != null) && 
-             (getBaseRowImpl().getPostState() == 0) && 
+             (getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW) && 
              (mIsRegistered) )
         {
             mPDefEntityObject.deregisterSessionObject();

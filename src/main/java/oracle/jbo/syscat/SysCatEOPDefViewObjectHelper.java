@@ -280,7 +280,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
      */
     protected void handlePostChangesError() {
         // Deregister the session object registered while posting when the row's post state is 0.
-        if (this.mPDefViewObject != null && this.getBaseRowImpl().getPostState() == 0 &&
+        if (this.mPDefViewObject != null && this.getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW &&
             this.mIsRegistered) {
             this.mPDefViewObject.deregisterSessionObject();
             this.mIsRegistered = false;

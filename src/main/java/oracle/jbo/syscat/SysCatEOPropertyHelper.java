@@ -14,6 +14,7 @@ import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.MetaObject;
 import oracle.jbo.server.PDefAttribute;
 import oracle.jbo.server.PDefEntityObject;
@@ -207,13 +208,13 @@ class SysCatEOPropertyHelper extends SysCatEOBaseHelper {
     @Override
     protected void doDML(int operation, TransactionEvent e) {
         switch (operation) {
-        case 1:
+        case EntityImpl.DML_INSERT:
             setPropertyValue(false);
             break;
-        case 2:
+        case EntityImpl.DML_UPDATE:
             setPropertyValue(false);
             break;
-        case 3:
+        case EntityImpl.DML_DELETE:
             setPropertyValue(true);
             break;
         }

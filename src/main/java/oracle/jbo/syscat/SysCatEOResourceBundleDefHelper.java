@@ -10,6 +10,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -69,7 +70,7 @@ class SysCatEOResourceBundleDefHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-      case 1: // insert
+      case EntityImpl.DML_INSERT:
         createResourceBundle();
         break;
     }

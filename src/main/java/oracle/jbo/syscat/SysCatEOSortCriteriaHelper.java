@@ -14,6 +14,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -65,10 +66,10 @@ class SysCatEOSortCriteriaHelper extends SysCatEOBaseHelper {
     protected void doDML(int operation, TransactionEvent e) {
 
         switch (operation) {
-        case 1: // insert
+        case EntityImpl.DML_INSERT:
             createSortCriteria();
             break;
-        case 2: // update
+        case EntityImpl.DML_UPDATE:
             updateSortCriteria();
             break;
         default:

@@ -13,6 +13,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -68,9 +69,9 @@ public class SysCatEOSortCriteriaListHelper extends SysCatEOBaseHelper {
     protected void doDML(int operation, TransactionEvent e) {
         
         switch(operation){
-            case 1: // insert
+            case EntityImpl.DML_INSERT:
                 break;
-            case 2: // update
+            case EntityImpl.DML_UPDATE:
                 break;
             default:
                 /* DO NOTHING */ 

@@ -9,6 +9,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.TriggerType;
@@ -93,10 +94,10 @@ class SysCatEOTriggerHelper
 
   protected void doDML(int operation, TransactionEvent e) {
     switch (operation) {
-    case 3:
+    case EntityImpl.DML_DELETE:
       removeTrigger();
       break;
-    case 1:
+    case EntityImpl.DML_INSERT:
       addTrigger();
       break;
     }

@@ -19,6 +19,7 @@ import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefAttribute;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.RowFilter;
@@ -265,15 +266,14 @@ while(true) {
   }
 
   protected void doDML(int operation, TransactionEvent e) {
-    // 1 insert, 2 update, 3 delete
     switch (operation) {
-    case 1:
+    case EntityImpl.DML_INSERT:
         addValidator();
       break;
-    case 2:
+    case EntityImpl.DML_UPDATE:
       updateValidator();
       break;
-    case 3:
+    case EntityImpl.DML_DELETE:
         removeValidator();
       break;
     }

@@ -13,6 +13,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.TransactionEvent;
@@ -182,7 +183,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-      case 1:
+      case EntityImpl.DML_INSERT:
       {
         prepAddViewAccessorDef();
         break;
@@ -194,12 +195,12 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-      case 1:
+      case EntityImpl.DML_INSERT:
       {
         mViewAccessorDef = addViewAccessorDef();
         break;
       }
-      case 3:
+      case EntityImpl.DML_DELETE:
       {
         removeViewAccessorDef();
         break;

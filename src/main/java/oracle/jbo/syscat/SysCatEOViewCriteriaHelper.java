@@ -8,6 +8,7 @@ import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewDefImpl;
@@ -106,7 +107,7 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
   }
   
   /**
-   * Creates the view criteria on insert (1) and removes it on delete (3).
+   * Creates the view criteria on insert and removes it on delete.
    * @param operation - the DML operation type being performed
    * @param e - the TransactionEvent that caused this entity to participate in the transaction
    */
@@ -114,8 +115,8 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-    case 1:  createViewCriteria();  break;
-    case 3:  deleteViewCriteria();  break;
+    case EntityImpl.DML_INSERT:  createViewCriteria();  break;
+    case EntityImpl.DML_DELETE:  deleteViewCriteria();  break;
     }
   }
   

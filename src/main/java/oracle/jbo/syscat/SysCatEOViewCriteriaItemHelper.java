@@ -8,6 +8,7 @@ import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -59,7 +60,7 @@ class SysCatEOViewCriteriaItemHelper extends SysCatEOBaseHelper
   }
   
   /**
-   * Adds the view criteria item on insert (1); other operations are ignored.
+   * Adds the view criteria item on insert; other operations are ignored.
    * @param operation - the DML operation type being performed
    * @param e - the TransactionEvent that caused this entity to participate in the transaction
    */
@@ -67,7 +68,7 @@ class SysCatEOViewCriteriaItemHelper extends SysCatEOBaseHelper
   {
     switch (operation)
     {
-    case 1:  addViewCriteriaItem();  break;
+    case EntityImpl.DML_INSERT:  addViewCriteriaItem();  break;
     }
   }
  

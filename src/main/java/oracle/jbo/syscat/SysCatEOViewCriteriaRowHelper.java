@@ -14,6 +14,7 @@ import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -73,10 +74,10 @@ class SysCatEOViewCriteriaRowHelper extends SysCatEOBaseHelper {
   // Adds the view criteria row on insert and drops it on delete.
   protected void doDML(int operation, TransactionEvent e) {
     switch (operation) {
-      case 3: // delete
+      case EntityImpl.DML_DELETE:
         mvcRow = null;
         break;
-      case 1: // insert
+      case EntityImpl.DML_INSERT:
         mvcRow = addViewCriteriaRow();
         break;
       default:

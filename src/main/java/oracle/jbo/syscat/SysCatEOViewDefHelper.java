@@ -11,6 +11,7 @@ import oracle.jbo.common.MessageBundleDef;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewObjectImpl;
@@ -185,10 +186,10 @@ class SysCatEOViewDefHelper extends SysCatEOBaseHelper
     {
         switch (operation)
         {
-        case 1: // insert
+        case EntityImpl.DML_INSERT:
             mViewDef = createViewDef(1);
             break;
-        case 3: // delete
+        case EntityImpl.DML_DELETE:
             removeViewDef();
             mViewDef = null;
             break;
@@ -434,7 +435,7 @@ class SysCatEOViewDefHelper extends SysCatEOBaseHelper
     protected void handlePostChangesError()
     {
         if (mViewDef != null &&
-            getBaseRowImpl().getPostState() == 0 &&
+            getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW &&
                 mIsRegistered
         )
         {

@@ -9,6 +9,7 @@ import oracle.jbo.RowMatch;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewLinkDefImpl;
 import oracle.jbo.server.ViewObjectImpl;
@@ -124,10 +125,10 @@ class SysCatEOViewLinkDefHelper extends SysCatEOBaseHelper
     {
         switch (operation)
         {
-        case 1: // insert
+        case EntityImpl.DML_INSERT:
             mViewLinkDef = createViewLinkDef(1);
             break;
-        case 3: // delete
+        case EntityImpl.DML_DELETE:
             removeViewLinkDef();
             mViewLinkDef = null;
             break;
@@ -203,7 +204,7 @@ class SysCatEOViewLinkDefHelper extends SysCatEOBaseHelper
     protected void handlePostChangesError()
     {
         if (mViewLinkDef != null &&
-            getBaseRowImpl().getPostState() == 0 &&
+            getBaseRowImpl().getPostState() == EntityImpl.STATUS_NEW &&
                 mIsRegistered
         )
         {

@@ -18,6 +18,7 @@ import oracle.jbo.server.ApplicationModuleDefImpl;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.EntityAssociation;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -125,11 +126,11 @@ class SysCatEOViewUsageHelper extends SysCatEOBaseHelper
    */
   protected void doDML(int operation, TransactionEvent e)
   {
-    // Only operation code 1 does anything here; other operations leave the row untouched by this
+    // Only an insert does anything here; other operations leave the row untouched by this
     // method.
     switch (operation)
     {
-      case 1: // insert
+      case EntityImpl.DML_INSERT:
         addViewUsage(); // creates the view usage in the parent's application module definition
         break;
     }
