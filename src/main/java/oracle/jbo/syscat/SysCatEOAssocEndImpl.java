@@ -134,7 +134,7 @@ public class SysCatEOAssocEndImpl extends SysCatEOBaseImpl
 
     public static final int firstIndex()
     {
-      return 0; 
+      return firstIndex; 
     }
 
     public static int count()
@@ -151,7 +151,7 @@ public class SysCatEOAssocEndImpl extends SysCatEOBaseImpl
       return vals;
     }
 
-    private static AttributesEnum[] vals = null;;
+    private static AttributesEnum[] vals = null;
     private static final int firstIndex = 0;
   }
 

@@ -475,7 +475,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
           }
 
           ViewObject voViewDef = SysCatViewDefImpl.findOrCreateSCViewDef(baseRow.getDBTransaction().getRootApplicationModule());
-          voViewDef.setNamedWhereClauseParam( "BindSCFullName", viewDef.getFullName() );
+          voViewDef.setNamedWhereClauseParam( SYSCAT_BIND_SCFULLNAME, viewDef.getFullName() );
           voViewDef.executeQuery();
           Row viewDefRow = voViewDef.first();
           if (viewDefRow == null)
@@ -496,7 +496,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
           Row pDefVORow;
           if (((SysCatEOViewDefImpl)this.getParentRow()).getSCHasPDef() == Boolean.TRUE)
           {
-            voPDefVO.setNamedWhereClauseParam( "BindSCFullName", "persdef." + viewDef.getFullName() );
+            voPDefVO.setNamedWhereClauseParam( SYSCAT_BIND_SCFULLNAME, "persdef." + viewDef.getFullName() );
             voPDefVO.executeQuery();
             pDefVORow = voPDefVO.first();
             if (pDefVORow == null)

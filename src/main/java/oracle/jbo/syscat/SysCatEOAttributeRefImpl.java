@@ -59,7 +59,7 @@ public class SysCatEOAttributeRefImpl extends SysCatEOBaseImpl
       return vals;
     }
 
-    private static AttributesEnum[] vals = null;;
+    private static AttributesEnum[] vals = null;
     private static final int firstIndex = 0;
   }
 

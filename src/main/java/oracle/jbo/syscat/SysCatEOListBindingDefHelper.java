@@ -234,7 +234,7 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
           
           ViewObject voViewDef = SysCatViewDefImpl.findOrCreateSCViewDef(baseRow.getDBTransaction().getRootApplicationModule());
           
-          voViewDef.setNamedWhereClauseParam("BindSCFullName", viewDef.getFullName());
+          voViewDef.setNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, viewDef.getFullName());
           voViewDef.executeQuery();
           
           Row viewDefRow = voViewDef.first();
@@ -264,7 +264,7 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
           Row pDefVORow;
           
           if (((SysCatEOViewDefImpl)getParentRow()).getSCHasPDef() == Boolean.TRUE) {
-            voPDefVO.setNamedWhereClauseParam("BindSCFullName", "persdef." + viewDef.getFullName());
+            voPDefVO.setNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, "persdef." + viewDef.getFullName());
             voPDefVO.executeQuery();
             
             pDefVORow = voPDefVO.first();

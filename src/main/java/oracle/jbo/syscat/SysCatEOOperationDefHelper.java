@@ -240,7 +240,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 				// Find the view def row in the view def VO
 				ViewObject voViewDef = SysCatViewDefImpl
 						.findOrCreateSCViewDef(baseRow.getDBTransaction().getRootApplicationModule());
-				voViewDef.setNamedWhereClauseParam("BindSCFullName", viewDef.getFullName());
+				voViewDef.setNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, viewDef.getFullName());
 				voViewDef.executeQuery();
 				Row viewDefRow = voViewDef.first();
 				if (viewDefRow == null) {
@@ -259,7 +259,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 						.findOrCreateSCPDefVO(baseRow.getDBTransaction().getRootApplicationModule());
 				Row pDefVORow = null;
 				if (((SysCatEOViewDefImpl) getParentRow()).getSCHasPDef() == Boolean.TRUE) {
-					voPDefVO.setNamedWhereClauseParam("BindSCFullName", "persdef." + viewDef.getFullName());
+					voPDefVO.setNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, "persdef." + viewDef.getFullName());
 					voPDefVO.executeQuery();
 					pDefVORow = voPDefVO.first();
 					if (pDefVORow == null) {

@@ -230,7 +230,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
           }
 
           voViewDef = SysCatViewDefImpl.findOrCreateSCViewDef(baseRow.getDBTransaction().getRootApplicationModule());
-          voViewDef.setNamedWhereClauseParam("BindSCFullName", viewDef.getFullName());
+          voViewDef.setNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, viewDef.getFullName());
           voViewDef.executeQuery();
           Row viewDefRow = voViewDef.first();
           if (viewDefRow == null)
@@ -253,7 +253,7 @@ class SysCatEOViewAccessorDefHelper extends SysCatEOBaseHelper
           Row pDefVORow;
           if (((SysCatEOViewDefImpl)getParentRow()).getSCHasPDef() == Boolean.TRUE)
           {
-            voPDefVO.setNamedWhereClauseParam("BindSCFullName", "persdef." + viewDef.getFullName());
+            voPDefVO.setNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, "persdef." + viewDef.getFullName());
             voPDefVO.executeQuery();
             pDefVORow = voPDefVO.first();
             if (pDefVORow == null)

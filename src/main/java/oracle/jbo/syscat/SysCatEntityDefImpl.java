@@ -34,12 +34,12 @@ public class SysCatEntityDefImpl extends SysCatVOBaseImpl implements SysCatBase 
     public static ViewObject findOrCreateSCViewDef(ApplicationModule am) {
         // Using the root module makes nested application modules share the same instance.
         am = ((ApplicationModuleImpl)am).getRootApplicationModule();
-        ViewObject voEntityDef = am.findViewObject("_SysCatEntityDef_VO_");
+        ViewObject voEntityDef = am.findViewObject(SYSCAT_ENTITYDEF_VO_NAME);
         if (voEntityDef == null) {
             voEntityDef =
-                    am.createViewObject("_SysCatEntityDef_VO_", "oracle.jbo.syscat.SysCatEntityDef");
+                    am.createViewObject(SYSCAT_ENTITYDEF_VO_NAME, "oracle.jbo.syscat.SysCatEntityDef");
             // The parameter is defined with no default value.
-            voEntityDef.defineNamedWhereClauseParam("BindSCFullName", null,
+            voEntityDef.defineNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, null,
                                                     null);
             voEntityDef.setRowMatch(new RowMatch("SCFullName = :BindSCFullName"));
         }
@@ -139,7 +139,7 @@ public class SysCatEntityDefImpl extends SysCatVOBaseImpl implements SysCatBase 
             // Whether customizations are taken from the persisted definitions,
             // as set on the root application module
             Boolean usePDefForCust = 
-            (Boolean)getRootApplicationModule().getProperty("_SysCatUsePDefForCust_");
+            (Boolean)getRootApplicationModule().getProperty(SYSCAT_USE_PDEF_FOR_CUST);
             // Column 17 gets null when the property has not been set on the root module.
             populateAttributeForRow(vRow, colIndex++, usePDefForCust);            
 

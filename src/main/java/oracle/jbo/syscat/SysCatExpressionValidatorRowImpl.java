@@ -110,7 +110,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
          * Caches the result of values() on first use, because values() builds a new array copy on
          * every call. The cached array is only read afterwards.
          */
-        private static SysCatExpressionValidatorRowImpl.AttributesEnum[] vals = null;;
+        private static SysCatExpressionValidatorRowImpl.AttributesEnum[] vals = null;
         /**
          * Evaluated once, when the enum class is initialized. Indexes below this value are never
          * handled here: the accessor dispatchers pass them to the superclass.

@@ -120,7 +120,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
                 * Holds the constants after the first staticValues() call, which avoids the array
                 * copy that values() makes on every call.
                 */
-               private static SysCatLengthValidatorRowImpl.AttributesEnum[] vals = null;;
+               private static SysCatLengthValidatorRowImpl.AttributesEnum[] vals = null;
                /**
                 * Read once, at enum initialization, from the SysCatValidator definition, the same
                 * base index the expression validator row uses. Each subclass numbers its own

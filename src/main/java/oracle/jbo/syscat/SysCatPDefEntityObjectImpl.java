@@ -25,12 +25,12 @@ public class SysCatPDefEntityObjectImpl extends SysCatVOBaseImpl implements SysC
   public static ViewObject findOrCreateSCPDefEO(ApplicationModule am)
   {
     am = ((ApplicationModuleImpl)am).getRootApplicationModule();
-    ViewObject voPDefEO = am.findViewObject("_SysCatPDefEntityObject_VO_");
+    ViewObject voPDefEO = am.findViewObject(SYSCAT_PDEFENTITYOBJECT_VO_NAME);
     if (voPDefEO == null)
     {
-      voPDefEO = am.createViewObject("_SysCatPDefEntityObject_VO_",
+      voPDefEO = am.createViewObject(SYSCAT_PDEFENTITYOBJECT_VO_NAME,
                                       "oracle.jbo.syscat.SysCatPDefEntityObject");
-      voPDefEO.defineNamedWhereClauseParam("BindSCFullName", null, null);
+      voPDefEO.defineNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, null, null);
       voPDefEO.setRowMatch(new RowMatch("SCFullName = :BindSCFullName"));
     }
     return voPDefEO;

@@ -25,12 +25,12 @@ public class SysCatPDefViewObjectImpl extends SysCatVOBaseImpl implements SysCat
   public static ViewObject findOrCreateSCPDefVO(ApplicationModule am)
   {
     am = ((ApplicationModuleImpl)am).getRootApplicationModule();
-    ViewObject voPDefVO = am.findViewObject("_SysCatPDefViewObject_VO_");
+    ViewObject voPDefVO = am.findViewObject(SYSCAT_PDEFVIEWOBJECT_VO_NAME);
     if (voPDefVO == null)
     {
-      voPDefVO = am.createViewObject("_SysCatPDefViewObject_VO_",
+      voPDefVO = am.createViewObject(SYSCAT_PDEFVIEWOBJECT_VO_NAME,
                                       "oracle.jbo.syscat.SysCatPDefViewObject");
-      voPDefVO.defineNamedWhereClauseParam("BindSCFullName", null, null);
+      voPDefVO.defineNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME, null, null);
       voPDefVO.setRowMatch(new RowMatch("SCFullName = :BindSCFullName"));
     }
     return voPDefVO;

@@ -65,7 +65,7 @@ public class SysCatViewCritElementImpl extends SysCatVOBaseImpl {
             int assocType = 
                 SysCatViewCriteriaImpl.getAssocType(this, getViewLinkAccessorInfo());
             switch (assocType) {
-            case 20:
+            case SysCatViewCriteriaImpl.ASSOCTYP_VC_TO_VCELEMS:
                 // the key's full name is "<structure def>.<view criteria>"
                 if (key != null && !key.isNull()) {
                     parentDefType = ((Integer)key.getAttribute(0)).intValue();

@@ -25,11 +25,11 @@ public  class SysCatViewDefImpl extends SysCatVOBaseImpl implements SysCatBase{
      */
     public static ViewObject findOrCreateSCViewDef(ApplicationModule am) {
         am = ((ApplicationModuleImpl)am).getRootApplicationModule();
-        ViewObject voViewDef = am.findViewObject("_SysCatViewDef_VO_");
+        ViewObject voViewDef = am.findViewObject(SYSCAT_VIEWDEF_VO_NAME);
         if (voViewDef == null) {
             voViewDef =
-                    am.createViewObject("_SysCatViewDef_VO_", "oracle.jbo.syscat.SysCatViewDef");
-            voViewDef.defineNamedWhereClauseParam("BindSCFullName",null,null);
+                    am.createViewObject(SYSCAT_VIEWDEF_VO_NAME, "oracle.jbo.syscat.SysCatViewDef");
+            voViewDef.defineNamedWhereClauseParam(SYSCAT_BIND_SCFULLNAME,null,null);
             voViewDef.setRowMatch(new RowMatch("SCFullName = :BindSCFullName"));
         }
         return voViewDef;
@@ -154,7 +154,7 @@ public  class SysCatViewDefImpl extends SysCatVOBaseImpl implements SysCatBase{
         attIndex = colIndex++;
         populateAttributeForRow(vRow,attIndex,null);
         Boolean usePDefForCust =
-            (Boolean)getRootApplicationModule().getProperty("_SysCatUsePDefForCust_");
+            (Boolean)getRootApplicationModule().getProperty(SYSCAT_USE_PDEF_FOR_CUST);
         attIndex = colIndex++;
         populateAttributeForRow(vRow,attIndex,usePDefForCust);
         attIndex = colIndex++;
