@@ -306,7 +306,7 @@ public class SysCatAttributeDefImpl extends SysCatVOBaseImpl {
           }
         } else {
           // all attrs
-          attrDefs = ((RowDef) (Object) object).getRawAttributeDefs(true);
+          attrDefs = ((RowDef)object).getRawAttributeDefs(true);
         }
       }
 

@@ -39,7 +39,7 @@ public class SysCatAttributeImpl extends SysCatVOBase
         if (mPartitionAttrDef!=null && 
             mPartitionAttrDef.getName().equals(mAttrForPartition))
         {
-          voToExam=(ViewObjectImpl)getApplicationModule().findViewObject((String)partitionAttrValue.toString());
+          voToExam=(ViewObjectImpl)getApplicationModule().findViewObject(partitionAttrValue.toString());
         }
         setUserDataForCollection(qc,new CurrencyInfo(voToExam));
     }
@@ -113,7 +113,7 @@ public class SysCatAttributeImpl extends SysCatVOBase
                                 attr.getDefaultValue().toString());
         populateAttributeForRow(vRow, colIndex++, currInfo.mViewObject.getFullName());
         populateAttributeForRow(vRow, colIndex++, 
-                                attr.getParent() == null ? null : ((Object)attr.getParent()).getClass().getName());
+                                attr.getParent() == null ? null : attr.getParent().getClass().getName());
         populateAttributeForRow(vRow, colIndex++, 
                                 attr.getParent() == null ? null : attr.getParent().getFullName());
         currInfo.mAttrIndex++;

@@ -361,7 +361,7 @@ public class SysCatCollectionValidatorRowImpl extends SysCatValidatorRowImpl {
    */
   @Override
   protected int addRowAttributes (JboAbstractValidator val, int colIndex){
-    JboCollectionValidator sVal = (JboCollectionValidator) (Object) val;
+    JboCollectionValidator sVal = (JboCollectionValidator)val;
     populateAttribute(colIndex++, sVal.getAccessorName());
     populateAttribute(colIndex++, sVal.getOperationStr());
     return colIndex;

@@ -23,7 +23,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.Integer getSCParentDefType() {
-    return (java.lang.Integer)super.getSCParentDefType();
+    return super.getSCParentDefType();
   }
 
   public void setSCParentDefType(java.lang.Integer value) {
@@ -31,7 +31,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCParentFullName() {
-    return (java.lang.String)super.getSCParentFullName();
+    return super.getSCParentFullName();
   }
 
   public void setSCParentFullName(java.lang.String value) {
@@ -39,7 +39,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCName() {
-    return (java.lang.String)super.getSCName();
+    return super.getSCName();
   }
 
   public void setSCName(java.lang.String value) {
@@ -47,7 +47,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCValidatorType() {
-    return (java.lang.String)super.getSCValidatorType();
+    return super.getSCValidatorType();
   }
 
   public void setSCValidatorType(java.lang.String value) {
@@ -55,7 +55,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.Boolean getSCIsForPersonalization() {
-    return (java.lang.Boolean)super.getSCIsForPersonalization();
+    return super.getSCIsForPersonalization();
   }
 
   public void setSCIsForPersonalization(java.lang.Boolean value) {
@@ -63,7 +63,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCValidatingAttributeName() {
-    return (java.lang.String)super.getSCValidatingAttributeName();
+    return super.getSCValidatingAttributeName();
   }
 
   public void setSCValidatingAttributeName(java.lang.String value) {
@@ -71,7 +71,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.util.List getSCTriggeringAttributeNames() {
-    return (java.util.List)super.getSCTriggeringAttributeNames();
+    return super.getSCTriggeringAttributeNames();
   }
 
   public void setSCTriggeringAttributeNames(java.util.List value) {
@@ -79,7 +79,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.Boolean getSCInverse() {
-    return (java.lang.Boolean)super.getSCInverse();
+    return super.getSCInverse();
   }
 
   public void setSCInverse(java.lang.Boolean value) {
@@ -87,7 +87,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.Boolean getSCTransactionLevel() {
-    return (java.lang.Boolean)super.getSCTransactionLevel();
+    return super.getSCTransactionLevel();
   }
 
   public void setSCTransactionLevel(java.lang.Boolean value) {
@@ -95,7 +95,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.Integer getSCSeverity() {
-    return (java.lang.Integer)super.getSCSeverity();
+    return super.getSCSeverity();
   }
 
   public void setSCSeverity(java.lang.Integer value) {
@@ -103,7 +103,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCErrorMsgId() {
-    return (java.lang.String)super.getSCErrorMsgId();
+    return super.getSCErrorMsgId();
   }
 
   public void setSCErrorMsgId(java.lang.String value) {
@@ -111,7 +111,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.util.List getSCErrorMsgIds() {
-    return (java.util.List)super.getSCErrorMsgIds();
+    return super.getSCErrorMsgIds();
   }
 
   public void setSCErrorMsgIds(java.util.List value) {
@@ -119,7 +119,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.util.Map getSCErrorMsgExpressions() {
-    return (java.util.Map)super.getSCErrorMsgExpressions();
+    return super.getSCErrorMsgExpressions();
   }
 
   public void setSCErrorMsgExpressions(java.util.Map value) {
@@ -127,7 +127,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCExprValueSupplierType() {
-    return (java.lang.String)super.getSCExprValueSupplierType();
+    return super.getSCExprValueSupplierType();
   }
 
   public void setSCExprValueSupplierType(java.lang.String value) {
@@ -135,7 +135,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCDescription() {
-    return (java.lang.String)super.getSCDescription();
+    return super.getSCDescription();
   }
 
   public void setSCDescription(java.lang.String value) {
@@ -143,7 +143,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.String getSCResourceBundleId() {
-    return (java.lang.String)super.getSCResourceBundleId();
+    return super.getSCResourceBundleId();
   }
 
   public void setSCResourceBundleId(java.lang.String value) {
@@ -151,7 +151,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
   }
 
   public java.lang.Object getSCRValue() {
-    return (java.lang.Object)getAttributeInternal(SCRVALUE);
+    return getAttributeInternal(SCRVALUE);
   }
 
   public void setSCRValue(java.lang.Object value) {
@@ -199,7 +199,7 @@ public class SysCatCompareValidatorRowImpl extends SysCatValidatorRowImpl
 
         public void put(SysCatCompareValidatorRowImpl obj,Object value)
         {
-            obj.setSCRValue((java.lang.Object) value);
+            obj.setSCRValue(value);
         }
     },
     SCType

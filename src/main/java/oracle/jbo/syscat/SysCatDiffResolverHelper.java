@@ -67,7 +67,7 @@ public class SysCatDiffResolverHelper {
   }
   
   static Row doFindRowForConflict(SysCatDiffResolverImpl vo, String defFullName, String defType, Object id) {
-    ADFSessionOptions sessOpts = (ADFSessionOptions) ADFContext.getCurrent().getCurrentADFSessionOptions();
+    ADFSessionOptions sessOpts = ADFContext.getCurrent().getCurrentADFSessionOptions();
     VODiffResolver resolver = (VODiffResolver) sessOpts.getMergeConflictResolver();
     // Without a merge conflict resolver in the session the key cannot be built, so no row is
     // found.
@@ -79,7 +79,7 @@ public class SysCatDiffResolverHelper {
     // Only one row is requested, and only the first is returned.
     RowIterator rsi = vo.findByAltKey("DefElemAltKey", ky, 1, true);
     if (rsi.hasNext()) {
-      Row resolutionRow = (Row) rsi.next();
+      Row resolutionRow = rsi.next();
       return resolutionRow;
     }
     

@@ -198,7 +198,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
       try
       {
         ViewDefImpl viewDef =
-          (ViewDefImpl)ViewDefImpl.findDefObject( viewDefName );
+          ViewDefImpl.findDefObject( viewDefName );
 
         EntityReference entRef = viewDef.getEntityReference( entityUsageName );
         if ( entRef == null )
@@ -213,7 +213,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
         // and we are, therefore, asking about an entity usage that exists in SysCatEOEntityUsage
         // but NOT in the view object. Try defaulting to the entity usage information:
         
-        EntityImpl entUsageEO = (EntityImpl)EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOEntityUsage").
+        EntityImpl entUsageEO = EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOEntityUsage").
           findByPrimaryKey(baseRow.getDBTransaction(),
                            new Key(new Object[] {viewDefName, entityUsageName}));
                            
@@ -645,7 +645,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     if ( baseRow.isAttributeChanged( SysCatEOAttributeDefImpl.SCJAVATYPE ) &&
          (javaType = baseRow.getSCJavaType()) != null )
     {
-      attrDef.setJavaType( (Class)JBOClass.findCustomClass( javaType, Object.class ) );
+      attrDef.setJavaType( JBOClass.findCustomClass( javaType, Object.class ) );
     }
   }
 
@@ -681,8 +681,8 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     if ( baseRow.isAttributeChanged( SysCatEOAttributeDefImpl.SCSCALE ) ||
          baseRow.isAttributeChanged( SysCatEOAttributeDefImpl.SCPRECISION ) )
     {
-      Integer scaleValue = (Integer)baseRow.getSCScale();
-      Integer precisionValue = (Integer)baseRow.getSCPrecision();
+      Integer scaleValue = baseRow.getSCScale();
+      Integer precisionValue = baseRow.getSCPrecision();
       if ( scaleValue != null || precisionValue != null )
       {
         if ( scaleValue != null )
@@ -759,7 +759,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
       else
       {
         Class clz =
-          (Class)JBOClass.findCustomClass( elemType, Object.class );
+          JBOClass.findCustomClass( elemType, Object.class );
         attrDef.setElemType( clz );
       }
     }
@@ -885,22 +885,22 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     // From here set the values in the attribute def for any
     // fields that the user may have changed.
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
-    String columnName = (String)baseRow.getSCColumnName();
+    String name = baseRow.getSCName();
+    String columnName = baseRow.getSCColumnName();
     boolean isPrimaryKey = false;
     boolean isDiscriminator = false;
     boolean isPersistent = true;
     int kind = 0;
     Boolean flag;
 
-    String javaType = (String)baseRow.getSCJavaType();
-    String sqlType = (String)baseRow.getSCSQLType();
+    String javaType = baseRow.getSCJavaType();
+    String sqlType = baseRow.getSCSQLType();
     Class javaTypeClass = null;
-    String assocName = (String)baseRow.getSCAssociation();
+    String assocName = baseRow.getSCAssociation();
     if ( javaType != null && javaType.length() > 0 )
     {
       javaTypeClass =
-        (Class)JBOClass.findCustomClass( javaType, Object.class );
+        JBOClass.findCustomClass( javaType, Object.class );
     }
     else if ( assocName != null && assocName.length() > 0 )
     {
@@ -967,21 +967,21 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     // From here set the values in the attribute def for any
     // fields that the user may have changed.
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
-    String columnName = (String)baseRow.getSCColumnName();
+    String name = baseRow.getSCName();
+    String columnName = baseRow.getSCColumnName();
     boolean isPrimaryKey = false;
     boolean isDiscriminator = false;
     boolean isPersistent = true;
     int kind = 0;
     Boolean flag;
 
-    String javaType = (String)baseRow.getSCJavaType();
+    String javaType = baseRow.getSCJavaType();
     Class javaTypeClass = null;
-    String assocName = (String)baseRow.getSCAssociation();
+    String assocName = baseRow.getSCAssociation();
     if ( javaType != null && javaType.length() > 0 )
     {
       javaTypeClass =
-        (Class)JBOClass.findCustomClass( javaType, Object.class );
+        JBOClass.findCustomClass( javaType, Object.class );
     }
     else if ( assocName != null && assocName.length() > 0 )
     {
@@ -1039,10 +1039,10 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     // From here set the values in the attribute def for any
     // fields that the user may have changed.
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
-    String entityUsageName = (String)baseRow.getSCEntityUsageName();
-    String entityAttrName = (String)baseRow.getSCEntityAttrName();
-    String viewLinkName = (String)baseRow.getSCAssociation();
+    String name = baseRow.getSCName();
+    String entityUsageName = baseRow.getSCEntityUsageName();
+    String entityAttrName = baseRow.getSCEntityAttrName();
+    String viewLinkName = baseRow.getSCAssociation();
     Object kindVal;
     int kind = ( (kindVal = baseRow.getSCKind()) == null ) ?
       0 : ((Integer)kindVal).intValue();
@@ -1068,17 +1068,17 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     }
     else
     {
-      String columnName = (String)baseRow.getSCColumnName();
+      String columnName = baseRow.getSCColumnName();
       baseRow.getSCColumnNameForQuery();
       boolean isReverseAccessor = false;
       boolean isPrimaryKey = false;
       boolean isDiscriminator = false;
-      String javaType = (String)baseRow.getSCJavaType();
+      String javaType = baseRow.getSCJavaType();
       Class javaTypeClass = null;
       if ( javaType != null && javaType.length() > 0 )
       {
         javaTypeClass =
-          (Class)JBOClass.findCustomClass( javaType, Object.class );
+          JBOClass.findCustomClass( javaType, Object.class );
       }
       else if ( viewLinkName != null && viewLinkName.length() > 0 )
       {
@@ -1163,10 +1163,10 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     // From here set the values in the attribute def for any
     // fields that the user may have changed.
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
-    String entityUsageName = (String)baseRow.getSCEntityUsageName();
-    String entityAttrName = (String)baseRow.getSCEntityAttrName();
-    String viewLinkName = (String)baseRow.getSCAssociation();
+    String name = baseRow.getSCName();
+    String entityUsageName = baseRow.getSCEntityUsageName();
+    String entityAttrName = baseRow.getSCEntityAttrName();
+    String viewLinkName = baseRow.getSCAssociation();
     Object kindVal;
     int kind = ( (kindVal = baseRow.getSCKind()) == null ) ?
       0 : ((Integer)kindVal).intValue();
@@ -1192,17 +1192,17 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     }
     else
     {
-      String columnName = (String)baseRow.getSCColumnName();
+      String columnName = baseRow.getSCColumnName();
       baseRow.getSCColumnNameForQuery();
       boolean isPrimaryKey = false;
       boolean isDiscriminator = false;
       boolean isReverseAccessor = false;
-      String javaType = (String)baseRow.getSCJavaType();
+      String javaType = baseRow.getSCJavaType();
       Class javaTypeClass = null;
       if ( javaType != null && javaType.length() > 0 )
       {
         javaTypeClass =
-          (Class)JBOClass.findCustomClass( javaType, Object.class );
+          JBOClass.findCustomClass( javaType, Object.class );
       }
       else if ( viewLinkName != null && viewLinkName.length() > 0 )
       {
@@ -1285,7 +1285,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     // From here set the values in the attribute def for any
     // fields that the user may have changed.
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
+    String name = baseRow.getSCName();
     AttributeDefImpl attrDef = (AttributeDefImpl)pEO.findAttributeDef( name );
     updateAttrDef( attrDef );
     initAttrDef( attrDef );
@@ -1310,7 +1310,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     // From here set the values in the attribute def for any
     // fields that the user may have changed.
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
+    String name = baseRow.getSCName();
     if ( _logger.isFiner() )
     {
       StringBuilder sb = new StringBuilder( "Updating attribute " );
@@ -1384,7 +1384,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     pEO.setEditable( true );
 
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
+    String name = baseRow.getSCName();
 
     // This will remove the field.
     pEO.removeAttribute( name );
@@ -1406,7 +1406,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     pVO.setEditable( true );
 
     SysCatEOAttributeDefImpl baseRow = this.getBaseRowImpl();
-    String name = (String)baseRow.getSCName();
+    String name = baseRow.getSCName();
     if ( _logger.isFiner() )
     {
       StringBuilder sb = new StringBuilder( "Removing attribute " );
@@ -1517,7 +1517,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     try
     {
       ViewLinkDefImpl viewLinkDef =
-      (ViewLinkDefImpl)ViewLinkDefImpl.findDefObject(viewLinkName);
+      ViewLinkDefImpl.findDefObject(viewLinkName);
       if (viewLinkDef == null)
       {
         return false;

@@ -50,7 +50,7 @@ class SysCatEOAttributeRefHelper extends SysCatEOBaseHelper
         {
             vo = (ViewObjectImpl)am.createViewObject(voName,
                                                      "oracle.jbo.syscat.SysCatAssocEnd");
-            ((ViewObjectImpl)vo).setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName"));
+            vo.setRowMatch(new RowMatch("SCFullName = :Bind_SCParentFullName"));
             return vo;
         }
 

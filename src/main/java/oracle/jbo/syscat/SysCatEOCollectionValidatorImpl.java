@@ -23,7 +23,7 @@ public class SysCatEOCollectionValidatorImpl extends SysCatEOValidatorImpl {
      * String.
      */
     public String getSCValidatorType() {
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
 
     /**

@@ -23,7 +23,7 @@ public class SysCatEOCompareValidatorImpl extends SysCatEOValidatorImpl {
      * String.
      */
     public String getSCValidatorType() {
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
 
     /**

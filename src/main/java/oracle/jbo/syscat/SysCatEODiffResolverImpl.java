@@ -175,7 +175,7 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
   public void setBranchResolution(Integer resolution) {
     doSetBranchResolution(resolution); 
     
-    ADFSessionOptions so = (ADFSessionOptions) ADFContext.getCurrent().getCurrentADFSessionOptions();
+    ADFSessionOptions so = ADFContext.getCurrent().getCurrentADFSessionOptions();
     Object resolver = so.getMergeConflictResolver();
     if (resolver instanceof DiffResolver) {
       DiffResolver diffResolver = (DiffResolver) resolver;

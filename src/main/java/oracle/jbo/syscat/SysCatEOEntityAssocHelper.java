@@ -136,7 +136,7 @@ class SysCatEOEntityAssocHelper extends SysCatEOBaseHelper
    */
   void removeEntityAssocDef() {
     String fullName = getBaseRowImpl().getSCFullName();
-    EntityAssociation entityAssocDef = (EntityAssociation) EntityAssociation.findDefObject(fullName);
+    EntityAssociation entityAssocDef = EntityAssociation.findDefObject(fullName);
     entityAssocDef.removeAndDelete();
   }
   
@@ -148,7 +148,7 @@ class SysCatEOEntityAssocHelper extends SysCatEOBaseHelper
     EntityAssociation entityAssoc;
     String fullName = getBaseRowImpl().getSCFullName();
     try {
-      entityAssoc =  (EntityAssociation) EntityAssociation.findDefObject(fullName);
+      entityAssoc =  EntityAssociation.findDefObject(fullName);
     } catch (NoDefException ex) {
       entityAssoc =  new EntityAssociation(defScope,null);
       entityAssoc.setFullName(getBaseRowImpl().getSCFullName());

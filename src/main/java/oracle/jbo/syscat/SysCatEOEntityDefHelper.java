@@ -65,7 +65,7 @@ class SysCatEOEntityDefHelper extends SysCatEOBaseHelper
     if (mEntityDef == null && getBaseRowImpl() != null) {
       String fullName = getBaseRowImpl().getSCFullName();
       if (fullName != null) {
-        mEntityDef = (EntityDefImpl) EntityDefImpl.findDefObject(fullName);
+        mEntityDef = EntityDefImpl.findDefObject(fullName);
       }
     }
     return mEntityDef;
@@ -190,7 +190,7 @@ protected void doDML(int operation, TransactionEvent e) {
 
     //  Reuse an existing definition, otherwise create a new one.
     try {
-      entityDef = (EntityDefImpl) EntityDefImpl.findDefObject(fullName);
+      entityDef = EntityDefImpl.findDefObject(fullName);
     } catch (NoDefException ex) {
       entityDef = EntityDefImpl.createEntityDef(defScope, defClassName,sourceName,null);
       entityDef.setFullName(fullName);
@@ -203,7 +203,7 @@ protected void doDML(int operation, TransactionEvent e) {
     if (baseDefObjectName != null) {
       // The named base definition must already exist; otherwise findDefObject throws
       // NoDefException and the definition is not registered.
-      EntityDefImpl baseEntityDef = (EntityDefImpl) EntityDefImpl.findDefObject(baseDefObjectName);
+      EntityDefImpl baseEntityDef = EntityDefImpl.findDefObject(baseDefObjectName);
       entityDef.setBaseDefObject(baseEntityDef);
     }
     
@@ -276,7 +276,7 @@ protected void doDML(int operation, TransactionEvent e) {
    */
   void removeEntityDef() {
     String fullName = getBaseRowImpl().getSCFullName();
-    EntityDefImpl entityDef =  (EntityDefImpl) EntityDefImpl.findDefObject(fullName);    
+    EntityDefImpl entityDef =  EntityDefImpl.findDefObject(fullName);    
     entityDef.removeAndDelete();
   }
       

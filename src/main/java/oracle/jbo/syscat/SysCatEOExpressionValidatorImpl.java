@@ -91,7 +91,7 @@ public class SysCatEOExpressionValidatorImpl extends SysCatEOValidatorImpl {
    * @return the value of scValidatorType
    */
   public String getSCValidatorType() {
-    return (String)super.getSCValidatorType();
+    return super.getSCValidatorType();
   }
 
   /**

@@ -101,7 +101,7 @@ public class SysCatEOLengthValidatorImpl extends SysCatEOValidatorImpl {
      * @return the value of scValidatorType
      */
     public String getSCValidatorType() {
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
 
     /**

@@ -244,7 +244,7 @@ public class SysCatEOOperationDefImpl extends SysCatEOBaseImpl
    */
   public String getSCFullName()
   {
-    return (String)(JboStringUtil.concat(getSCParentFullName(), ".", getSCId()).toString());
+    return JboStringUtil.concat(getSCParentFullName(), ".", getSCId()).toString();
   }
 
   /**Gets the attribute value for SCSignature using the alias name SCSignature

@@ -181,7 +181,7 @@ public class SysCatEOOperationParamImpl extends SysCatEOBaseImpl
    */
   public static synchronized EntityDefImpl getDefinitionObject()
   {
-    return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOOperationParam");
+    return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOOperationParam");
   }
 
 

@@ -39,7 +39,7 @@ class SysCatEOPDefAttributeHelper extends SysCatEOBaseHelper
       SysCatEOPDefAttributeImpl baseRow = getBaseRowImpl();
       if (baseRow != null)
       {
-        String attrName = (String)(baseRow).getSCName();
+        String attrName = baseRow.getSCName();
         switch(baseRow.getSCParentDefType())
         {
           case 211: // parent is a personalized view object definition

@@ -69,7 +69,7 @@ public class SysCatEOPropertyImpl
     SCValue
     {
       public Object get(SysCatEOPropertyImpl obj) { return obj.getSCValue(); }
-      public void put(SysCatEOPropertyImpl obj, Object value) { obj.setSCValue((Object)value); }
+      public void put(SysCatEOPropertyImpl obj, Object value) { obj.setSCValue(value); }
     }
     ,
     SCExpression

@@ -18,13 +18,13 @@ public class SysCatEORangeValidatorImpl
     SCMin
     {
       public Object get(SysCatEORangeValidatorImpl obj) { return obj.getSCMin(); }
-      public void put(SysCatEORangeValidatorImpl obj, Object value) { obj.setSCMin((Object)value); }
+      public void put(SysCatEORangeValidatorImpl obj, Object value) { obj.setSCMin(value); }
     }
     ,
     SCMax
     {
       public Object get(SysCatEORangeValidatorImpl obj) { return obj.getSCMax(); }
-      public void put(SysCatEORangeValidatorImpl obj, Object value) { obj.setSCMax((Object)value); }
+      public void put(SysCatEORangeValidatorImpl obj, Object value) { obj.setSCMax(value); }
     }
     ;
     public abstract Object get(SysCatEORangeValidatorImpl object);

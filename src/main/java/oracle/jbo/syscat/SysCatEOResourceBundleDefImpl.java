@@ -171,7 +171,7 @@ public class SysCatEOResourceBundleDefImpl extends SysCatEOBaseImpl {
 
     protected SysCatEOBaseHelper createHelper() {
         // Supplies the helper object that matches this entity type, bound to this row.
-        return new SysCatEOResourceBundleDefHelper((SysCatEOResourceBundleDefImpl)this);
+        return new SysCatEOResourceBundleDefHelper(this);
     }
 
 }

@@ -248,7 +248,7 @@ public class SysCatEOSortCriteriaImpl extends SysCatEOBaseImpl {
 
     protected SysCatEOBaseHelper createHelper() {
         // Supplies the helper whose create and doDML logic link this row to its parent list.
-        return new SysCatEOSortCriteriaHelper((SysCatEOSortCriteriaImpl)this);
+        return new SysCatEOSortCriteriaHelper(this);
     }
 
 }

@@ -200,7 +200,7 @@ public class SysCatEOSortCriteriaListImpl extends SysCatEOBaseImpl {
     protected SysCatEOBaseHelper createHelper() {
         // Supplies the helper that resolves this list's parent and relays child sort criteria
         // changes to it.
-        return new SysCatEOSortCriteriaListHelper((SysCatEOSortCriteriaListImpl)this);
+        return new SysCatEOSortCriteriaListHelper(this);
     }
 
 }

@@ -214,7 +214,7 @@ public class SysCatEOTriggerImpl
   }
 
   public static synchronized EntityDefImpl getDefinitionObject() {
-  return (EntityDefImpl) EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOTrigger");
+  return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOTrigger");
  }
  protected SysCatEOBaseHelper createHelper() {
   return new SysCatEOTriggerHelper(this);

@@ -166,7 +166,7 @@ class SysCatEOValidatorHelper extends SysCatEOBaseHelper {
       try {
         EntityDefImpl entityDef = EntityDefImpl.findDefObject(entityDefName);
 
-        PDefEntityObject persDef = (PDefEntityObject)(Object)entityDef.getPersDef();
+        PDefEntityObject persDef = (PDefEntityObject)entityDef.getPersDef();
 
         if (entityDef != null) {
           String attrName = null;
@@ -604,7 +604,7 @@ while(true) {
     int entityAttrIndex = baseRow.getStructureDef().findAttributeDef("SCName").getIndex();
     String origName = (String)baseRow.getAttribute(entityAttrIndex, (byte) 1);
     
-    JboValidatorHints val = (JboValidatorHints)pEO.findValidator(origName);
+    JboValidatorHints val = pEO.findValidator(origName);
     initValidator(val);
     configResBundleDefAndId((AbstractValidator)val, pEO.getResourceBundleDef(), baseRow.getSCResourceBundleId());
     if (!name.equals(origName)) {
@@ -732,7 +732,7 @@ while(true) {
     int entityAttrIndex = baseRow.getStructureDef().findAttributeDef("SCName").getIndex();
     String origName = (String)baseRow.getAttribute(entityAttrIndex, (byte) 1);
     getAttributeNameForValidator();
-    JboValidatorHints val = (JboValidatorHints)pEO.lookupTrigger(TriggerType.valueOf(triggerStr), origName);
+    JboValidatorHints val = pEO.lookupTrigger(TriggerType.valueOf(triggerStr), origName);
     initValidator(val);
     configResBundleDefAndId((AbstractValidator)val, pEO.getResourceBundleDef(), baseRow.getSCResourceBundleId());
     if (!name.equals(origName)) {

@@ -167,7 +167,7 @@ public class SysCatEOViewAccessorDefImpl extends SysCatEOCompPropertyOwnerImpl
   }
   
   public String getSCParentFullName() {
-    return (String)super.getSCParentFullName();
+    return super.getSCParentFullName();
   }
 
   public void setSCParentFullName(String value) {
@@ -182,7 +182,7 @@ public class SysCatEOViewAccessorDefImpl extends SysCatEOCompPropertyOwnerImpl
 
 
   public String getSCName() {
-    return (String)super.getSCName();
+    return super.getSCName();
   }
 
   public void setSCName(String value) {
@@ -387,7 +387,7 @@ public class SysCatEOViewAccessorDefImpl extends SysCatEOCompPropertyOwnerImpl
    * @return the definition object for this instance class.
    */
   public static synchronized EntityDefImpl getDefinitionObject() {
-    return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewAccessorDef");
+    return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewAccessorDef");
   }
 
   protected SysCatEOBaseHelper createHelper()

@@ -71,7 +71,7 @@ public class SysCatEOViewCriteriaElementImpl extends SysCatEOCompPropertyOwnerIm
   }
   
   public String getSCParentFullName() {
-    return (String)super.getSCParentFullName();
+    return super.getSCParentFullName();
   }
 
   public void setSCParentFullName(String value) {
@@ -86,7 +86,7 @@ public class SysCatEOViewCriteriaElementImpl extends SysCatEOCompPropertyOwnerIm
 
 
   public String getSCName() {
-    return (String)super.getSCName();
+    return super.getSCName();
   }
 
   public void setSCName(String value) {
@@ -163,7 +163,7 @@ public class SysCatEOViewCriteriaElementImpl extends SysCatEOCompPropertyOwnerIm
    * @return the definition object for this instance class.
    */
   public static synchronized EntityDefImpl getDefinitionObject() {
-    return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewCriteriaElement");
+    return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewCriteriaElement");
   }
 
   protected SysCatEOBaseHelper createHelper()

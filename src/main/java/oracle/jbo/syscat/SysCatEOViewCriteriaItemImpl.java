@@ -293,7 +293,7 @@ public class SysCatEOViewCriteriaItemImpl extends SysCatEOViewCriteriaElementImp
    */
   public static synchronized EntityDefImpl getDefinitionObject() {
     // Looks the definition up by its full name on every call.
-    return (EntityDefImpl) EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewCriteriaItem");
+    return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewCriteriaItem");
   }
 
   protected SysCatEOBaseHelper createHelper() {

@@ -141,7 +141,7 @@ public class SysCatEOViewCriteriaRowImpl extends SysCatEOViewCriteriaElementImpl
    * @return the definition object for this instance class.
    */
   public static synchronized EntityDefImpl getDefinitionObject() {
-    return (EntityDefImpl) EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewCriteriaRow");
+    return EntityDefImpl.findDefObject("oracle.jbo.syscat.SysCatEOViewCriteriaRow");
   }
 
   protected SysCatEOBaseHelper createHelper() {

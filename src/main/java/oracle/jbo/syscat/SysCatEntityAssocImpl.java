@@ -64,7 +64,7 @@ public class SysCatEntityAssocImpl extends SysCatVOBaseImpl {
             EntityAssociation entityAssoc =
                 EntityAssociation.findDefObject((String)currInfo.next());
             EntityAssociation baseDef =
-                (EntityAssociation)(Object)entityAssoc.getBaseDefObject();
+                (EntityAssociation)entityAssoc.getBaseDefObject();
             int colIndex = 0;
             vRow = createNewRowForCollection(qc);
             // Column 0 receives the fixed value 22 and column 1 the full name; columns 2 and 3

@@ -3,8 +3,8 @@
  * after those inherited from the generic validator row. The nested AttributesEnum numbers these
  * attributes upward from a base index taken from the SysCatValidator view definition. It maps each
  * index to a typed getter or setter, so getAttrInvokeAccessor and setAttrInvokeAccessor can
- * dispatch by number. The inherited calculated attributes are re-declared with narrower return and
- * parameter types and only delegate to the superclass. addRowAttributes copies the validator's
+ * dispatch by number. The inherited calculated attributes are re-declared and only delegate to the
+ * superclass. addRowAttributes copies the validator's
  * expression, privilege, return flag and trust mode into four consecutive columns, in the same
  * order as the enum constants, and returns the next free column.
  */
@@ -225,9 +225,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCParentDefType()
     {
-        // Only narrows the inherited value to Integer; the value itself is computed by the
-        // superclass.
-        return (Integer)super.getSCParentDefType();
+        return super.getSCParentDefType();
     }
 
     /**
@@ -236,8 +234,6 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public void setSCParentDefType(Integer value)
     {
-        // Pure delegation; the narrower Integer parameter type is the only thing this override
-        // adds.
         super.setSCParentDefType(value);
     }
 
@@ -247,8 +243,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCParentFullName()
     {
-        // Narrows the inherited parent full name to String.
-        return (String)super.getSCParentFullName();
+        return super.getSCParentFullName();
     }
 
     /**
@@ -267,8 +262,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCName()
     {
-        // Narrows the inherited name value to String.
-        return (String)super.getSCName();
+        return super.getSCName();
     }
 
     /**
@@ -286,8 +280,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCValidatorType()
     {
-        // Narrows the inherited validator type to String.
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
 
     /**
@@ -305,9 +298,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCIsForPersonalization()
     {
-        // Narrows the inherited flag to Boolean. A null stored value comes back as null, because a
-        // cast does not unbox.
-        return (Boolean)super.getSCIsForPersonalization();
+        return super.getSCIsForPersonalization();
     }
 
     /**
@@ -325,8 +316,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCValidatingAttributeName()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCValidatingAttributeName();
+        return super.getSCValidatingAttributeName();
     }
 
     /**
@@ -345,7 +335,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
     public List getSCTriggeringAttributeNames()
     {
         // Returns a raw List, as the superclass provides it; the element type is not checked here.
-        return (List)super.getSCTriggeringAttributeNames();
+        return super.getSCTriggeringAttributeNames();
     }
 
     /**
@@ -364,8 +354,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCInverse()
     {
-        // Narrows the inherited flag to Boolean.
-        return (Boolean)super.getSCInverse();
+        return super.getSCInverse();
     }
 
     /**
@@ -383,8 +372,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCTransactionLevel()
     {
-        // Narrows the inherited flag to Boolean.
-        return (Boolean)super.getSCTransactionLevel();
+        return super.getSCTransactionLevel();
     }
 
     /**
@@ -402,8 +390,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCSeverity()
     {
-        // Narrows the inherited severity to Integer.
-        return (Integer)super.getSCSeverity();
+        return super.getSCSeverity();
     }
 
     /**
@@ -421,8 +408,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCErrorMsgId()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCErrorMsgId();
+        return super.getSCErrorMsgId();
     }
 
     /**
@@ -441,7 +427,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
     public List getSCErrorMsgIds()
     {
         // Returns the inherited raw List.
-        return (List)super.getSCErrorMsgIds();
+        return super.getSCErrorMsgIds();
     }
 
     /**
@@ -460,7 +446,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
     public Map getSCErrorMsgExpressions()
     {
         // Returns the inherited value as a raw Map, with no check on its key or value types.
-        return (Map)super.getSCErrorMsgExpressions();
+        return super.getSCErrorMsgExpressions();
     }
 
     /**
@@ -478,8 +464,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCExprValueSupplierType()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCExprValueSupplierType();
+        return super.getSCExprValueSupplierType();
     }
 
     /**
@@ -497,8 +482,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCDescription()
     {
-        // Narrows the inherited description to String.
-        return (String)super.getSCDescription();
+        return super.getSCDescription();
     }
 
     /**
@@ -516,8 +500,7 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCResourceBundleId()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCResourceBundleId();
+        return super.getSCResourceBundleId();
     }
 
     /**
@@ -669,10 +652,9 @@ public class SysCatExpressionValidatorRowImpl extends SysCatValidatorRowImpl
      */
     protected int addRowAttributes(JboAbstractValidator val, int colIndex)
     {   
-        // The intermediate cast to Object lets the cast compile whatever the static relation
-        // between the two validator types. If val is not a JboExpressionValidator, it throws
-        // ClassCastException before any column is written.
-        JboExpressionValidator sVal = ((JboExpressionValidator)(Object)val);
+        // If val is not a JboExpressionValidator, the cast throws ClassCastException before any
+        // column is written.
+        JboExpressionValidator sVal = (JboExpressionValidator)val;
         // The postfix increment passes the current column and then advances it, so the four values
         // land in colIndex to colIndex + 3, in enum order.
         populateAttribute(colIndex++, sVal.getExpression());

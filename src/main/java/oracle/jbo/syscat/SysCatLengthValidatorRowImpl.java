@@ -3,7 +3,7 @@
  * those inherited from the generic validator row: SCOperType, SCDataType, SCRhsValue, SCMinLength
  * and SCMaxLength. AttributesEnum numbers them upward from the base index of the SysCatValidator
  * view definition and routes index-based reads and writes to the typed getters and setters. The
- * inherited calculated attributes are re-declared with narrower types and only delegate to the
+ * inherited calculated attributes are re-declared and only delegate to the
  * superclass. addRowAttributes writes the five columns from the validator, in that order.
  */
 package oracle.jbo.syscat;
@@ -227,8 +227,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCParentDefType()
     {
-        // Narrows the value computed by the superclass to Integer.
-        return (Integer)super.getSCParentDefType();
+        return super.getSCParentDefType();
     }
 
     /**
@@ -247,8 +246,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCParentFullName()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCParentFullName();
+        return super.getSCParentFullName();
     }
 
     /**
@@ -267,8 +265,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCName()
     {
-        // Narrows the inherited name to String.
-        return (String)super.getSCName();
+        return super.getSCName();
     }
 
     /**
@@ -286,8 +283,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCValidatorType()
     {
-        // Narrows the inherited validator type to String.
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
 
     /**
@@ -305,9 +301,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCIsForPersonalization()
     {
-        // Narrows to Boolean. A null stays null, so unboxing it at a call site throws
-        // NullPointerException.
-        return (Boolean)super.getSCIsForPersonalization();
+        return super.getSCIsForPersonalization();
     }
 
     /**
@@ -325,8 +319,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCValidatingAttributeName()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCValidatingAttributeName();
+        return super.getSCValidatingAttributeName();
     }
 
     /**
@@ -345,7 +338,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
     public List getSCTriggeringAttributeNames()
     {
         // Returns the inherited raw List; its element type is not checked here.
-        return (List)super.getSCTriggeringAttributeNames();
+        return super.getSCTriggeringAttributeNames();
     }
 
     /**
@@ -364,8 +357,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCInverse()
     {
-        // Narrows the inherited flag to Boolean.
-        return (Boolean)super.getSCInverse();
+        return super.getSCInverse();
     }
 
     /**
@@ -383,8 +375,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCTransactionLevel()
     {
-        // Narrows the inherited flag to Boolean.
-        return (Boolean)super.getSCTransactionLevel();
+        return super.getSCTransactionLevel();
     }
 
     /**
@@ -402,8 +393,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCSeverity()
     {
-        // Narrows the inherited severity to Integer.
-        return (Integer)super.getSCSeverity();
+        return super.getSCSeverity();
     }
 
     /**
@@ -421,8 +411,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCErrorMsgId()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCErrorMsgId();
+        return super.getSCErrorMsgId();
     }
 
     /**
@@ -441,7 +430,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
     public List getSCErrorMsgIds()
     {
         // Returns the inherited raw List.
-        return (List)super.getSCErrorMsgIds();
+        return super.getSCErrorMsgIds();
     }
 
     /**
@@ -460,7 +449,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
     public Map getSCErrorMsgExpressions()
     {
         // Returns the inherited raw Map, with no check on its key or value types.
-        return (Map)super.getSCErrorMsgExpressions();
+        return super.getSCErrorMsgExpressions();
     }
 
     /**
@@ -478,8 +467,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCExprValueSupplierType()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCExprValueSupplierType();
+        return super.getSCExprValueSupplierType();
     }
 
     /**
@@ -497,8 +485,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCDescription()
     {
-        // Narrows the inherited description to String.
-        return (String)super.getSCDescription();
+        return super.getSCDescription();
     }
 
     /**
@@ -516,8 +503,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCResourceBundleId()
     {
-        // Narrows the inherited value to String.
-        return (String)super.getSCResourceBundleId();
+        return super.getSCResourceBundleId();
     }
 
     /**
@@ -685,7 +671,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     protected int addRowAttributes(JboAbstractValidator val, int colIndex)
     {
-        JboLengthValidator sVal = (JboLengthValidator)(Object)val;
+        JboLengthValidator sVal = (JboLengthValidator)val;
         populateAttribute(colIndex++, sVal.getOperatorTypeString());
         populateAttribute(colIndex++, sVal.getDataTypeString());
         populateAttribute(colIndex++, sVal.getRhsValue());

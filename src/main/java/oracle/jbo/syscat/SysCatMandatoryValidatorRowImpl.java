@@ -90,7 +90,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCParentDefType using the alias name SCParentDefType
      */
     public Integer getSCParentDefType() {
-        return (Integer)super.getSCParentDefType();
+        return super.getSCParentDefType();
     }
 
     /**
@@ -104,7 +104,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCParentFullName using the alias name SCParentFullName
      */
     public String getSCParentFullName() {
-        return (String)super.getSCParentFullName();
+        return super.getSCParentFullName();
     }
 
     /**
@@ -118,7 +118,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCName using the alias name SCName
      */
     public String getSCName() {
-        return (String)super.getSCName();
+        return super.getSCName();
     }
 
     /**
@@ -132,7 +132,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCValidatorType using the alias name SCValidatorType
      */
     public String getSCValidatorType() {
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
 
     /**
@@ -146,7 +146,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCIsForPersonalization using the alias name SCIsForPersonalization
      */
     public Boolean getSCIsForPersonalization() {
-        return (Boolean)super.getSCIsForPersonalization();
+        return super.getSCIsForPersonalization();
     }
 
     /**
@@ -160,7 +160,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCValidatingAttributeName using the alias name SCValidatingAttributeName
      */
     public String getSCValidatingAttributeName() {
-        return (String)super.getSCValidatingAttributeName();
+        return super.getSCValidatingAttributeName();
     }
 
     /**
@@ -174,7 +174,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCTriggeringAttributeNames using the alias name SCTriggeringAttributeNames
      */
     public List getSCTriggeringAttributeNames() {
-        return (List)super.getSCTriggeringAttributeNames();
+        return super.getSCTriggeringAttributeNames();
     }
 
     /**
@@ -188,7 +188,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCInverse using the alias name SCInverse
      */
     public Boolean getSCInverse() {
-        return (Boolean)super.getSCInverse();
+        return super.getSCInverse();
     }
 
     /**
@@ -202,7 +202,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCTransactionLevel using the alias name SCTransactionLevel
      */
     public Boolean getSCTransactionLevel() {
-        return (Boolean)super.getSCTransactionLevel();
+        return super.getSCTransactionLevel();
     }
 
     /**
@@ -216,7 +216,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCSeverity using the alias name SCSeverity
      */
     public Integer getSCSeverity() {
-        return (Integer)super.getSCSeverity();
+        return super.getSCSeverity();
     }
 
     /**
@@ -230,7 +230,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCErrorMsgId using the alias name SCErrorMsgId
      */
     public String getSCErrorMsgId() {
-        return (String)super.getSCErrorMsgId();
+        return super.getSCErrorMsgId();
     }
 
     /**
@@ -244,7 +244,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCErrorMsgIds using the alias name SCErrorMsgIds
      */
     public List getSCErrorMsgIds() {
-        return (List)super.getSCErrorMsgIds();
+        return super.getSCErrorMsgIds();
     }
 
     /**
@@ -258,7 +258,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCErrorMsgExpressions using the alias name SCErrorMsgExpressions
      */
     public Map getSCErrorMsgExpressions() {
-        return (Map)super.getSCErrorMsgExpressions();
+        return super.getSCErrorMsgExpressions();
     }
 
     /**
@@ -272,7 +272,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCExprValueSupplierType using the alias name SCExprValueSupplierType
      */
     public String getSCExprValueSupplierType() {
-        return (String)super.getSCExprValueSupplierType();
+        return super.getSCExprValueSupplierType();
     }
 
     /**
@@ -286,7 +286,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCDescription using the alias name SCDescription
      */
     public String getSCDescription() {
-        return (String)super.getSCDescription();
+        return super.getSCDescription();
     }
 
     /**
@@ -300,7 +300,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
      * Gets the attribute value for SCResourceBundleId using the alias name SCResourceBundleId
      */
     public String getSCResourceBundleId() {
-        return (String)super.getSCResourceBundleId();
+        return super.getSCResourceBundleId();
     }
 
     /**
@@ -361,7 +361,7 @@ public class SysCatMandatoryValidatorRowImpl extends SysCatValidatorRowImpl
         super.setAttrInvokeAccessor(index, value, attrDef);
     }
     protected int addRowAttributes(  JboAbstractValidator val, int colIndex) {
-        JboMandatoryAttributesValidator sVal = (JboMandatoryAttributesValidator) (Object) val;
+        JboMandatoryAttributesValidator sVal = (JboMandatoryAttributesValidator)val;
         populateAttribute(colIndex++, new Boolean(sVal.isAll()));
         populateAttribute(colIndex++, sVal.getAttributeNames());
         return colIndex;

@@ -89,7 +89,7 @@ public class SysCatOperationParamImpl extends SysCatVOBaseImpl
 
     String getType(String name)
     {
-      return (String)mOperationParams.get(name);
+      return mOperationParams.get(name);
     }
   }
 
@@ -104,7 +104,7 @@ public class SysCatOperationParamImpl extends SysCatVOBaseImpl
     String fullName = null;
     for (Object param : params)
     {
-      Object[] paramPair = (Object[])(Object[])param;
+      Object[] paramPair = (Object[])param;
       // make sure this is a real pair else stop
       if (paramPair.length != 2)
       {

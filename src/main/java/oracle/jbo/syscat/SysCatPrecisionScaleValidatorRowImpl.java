@@ -24,7 +24,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCParentDefType()
     {
-        return (Integer)super.getSCParentDefType();
+        return super.getSCParentDefType();
     }
     /**
      * 
@@ -45,7 +45,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCParentFullName()
     {
-        return (String)super.getSCParentFullName();
+        return super.getSCParentFullName();
     }
     /**
      * 
@@ -66,7 +66,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCName()
     {
-        return (String)super.getSCName();
+        return super.getSCName();
     }
     /**
      * 
@@ -87,7 +87,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCValidatorType()
     {
-        return (String)super.getSCValidatorType();
+        return super.getSCValidatorType();
     }
     /**
      * 
@@ -108,7 +108,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCIsForPersonalization()
     {
-        return (Boolean)super.getSCIsForPersonalization();
+        return super.getSCIsForPersonalization();
     }
     /**
      * 
@@ -129,7 +129,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCValidatingAttributeName()
     {
-        return (String)super.getSCValidatingAttributeName();
+        return super.getSCValidatingAttributeName();
     }
     /**
      * 
@@ -150,7 +150,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public List getSCTriggeringAttributeNames()
     {
-        return (List)super.getSCTriggeringAttributeNames();
+        return super.getSCTriggeringAttributeNames();
     }
     /**
      * 
@@ -171,7 +171,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCInverse()
     {
-        return (Boolean)super.getSCInverse();
+        return super.getSCInverse();
     }
     /**
      * 
@@ -192,7 +192,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Boolean getSCTransactionLevel()
     {
-        return (Boolean)super.getSCTransactionLevel();
+        return super.getSCTransactionLevel();
     }
     /**
      * 
@@ -213,7 +213,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCSeverity()
     {
-        return (Integer)super.getSCSeverity();
+        return super.getSCSeverity();
     }
     /**
      * 
@@ -234,7 +234,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCErrorMsgId()
     {
-        return (String)super.getSCErrorMsgId();
+        return super.getSCErrorMsgId();
     }
     /**
      * 
@@ -255,7 +255,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public List getSCErrorMsgIds()
     {
-        return (List)super.getSCErrorMsgIds();
+        return super.getSCErrorMsgIds();
     }
     /**
      * 
@@ -276,7 +276,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Map getSCErrorMsgExpressions()
     {
-        return (Map)super.getSCErrorMsgExpressions();
+        return super.getSCErrorMsgExpressions();
     }
     /**
      * 
@@ -297,7 +297,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCExprValueSupplierType()
     {
-        return (String)super.getSCExprValueSupplierType();
+        return super.getSCExprValueSupplierType();
     }
     /**
      * 
@@ -318,7 +318,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCDescription()
     {
-        return (String)super.getSCDescription();
+        return super.getSCDescription();
     }
     /**
      * 
@@ -339,7 +339,7 @@ public class SysCatPrecisionScaleValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCResourceBundleId()
     {
-        return (String)super.getSCResourceBundleId();
+        return super.getSCResourceBundleId();
     }
     /**
      * 

@@ -12,12 +12,12 @@ public class SysCatRangeValidatorRowImpl extends SysCatValidatorRowImpl {
   public enum AttributesEnum {
     SCMin {
         public Object get(SysCatRangeValidatorRowImpl obj) { return obj.getSCMin();  }
-        public void put(SysCatRangeValidatorRowImpl obj, Object value) { obj.setSCMin((Object)value); }
+        public void put(SysCatRangeValidatorRowImpl obj, Object value) { obj.setSCMin(value); }
     }
     ,
     SCMax {
         public Object get(SysCatRangeValidatorRowImpl obj) { return obj.getSCMax();  }
-        public void put(SysCatRangeValidatorRowImpl obj, Object value) { obj.setSCMax((Object)value); }
+        public void put(SysCatRangeValidatorRowImpl obj, Object value) { obj.setSCMax(value); }
     };
 
     public abstract Object get(SysCatRangeValidatorRowImpl object);

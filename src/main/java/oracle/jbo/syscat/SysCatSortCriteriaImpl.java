@@ -73,7 +73,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
 
     if (vlAccInfo != null)
     {
-      AssociationDefImpl def = (AssociationDefImpl)vlAccInfo.getAccessorDef();
+      AssociationDefImpl def = vlAccInfo.getAccessorDef();
       Association assoc = def.getEntityAssociation();
       assocName = assoc.getName();
     }

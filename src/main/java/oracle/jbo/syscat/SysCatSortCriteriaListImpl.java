@@ -76,7 +76,7 @@ public class SysCatSortCriteriaListImpl extends SysCatVOBaseImpl
 
     if (vlAccInfo != null)
     {
-      AssociationDefImpl def = (AssociationDefImpl)vlAccInfo.getAccessorDef();
+      AssociationDefImpl def = vlAccInfo.getAccessorDef();
       Association assoc = def.getEntityAssociation();
       assocName = assoc.getName();
     }

@@ -86,7 +86,7 @@ public class SysCatTriggerImpl extends SysCatVOBaseImpl
 		SCTriggerParentType   type = null;
     if (vlAccInfo != null)
     {
-      AssociationDefImpl def = (AssociationDefImpl)vlAccInfo.getAccessorDef();
+      AssociationDefImpl def = vlAccInfo.getAccessorDef();
       Association assoc = def.getEntityAssociation();
       assocName = assoc.getName();
       endName = def.getOtherEndName();

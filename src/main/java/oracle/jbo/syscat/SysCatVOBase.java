@@ -144,7 +144,7 @@ public abstract class SysCatVOBase extends ViewObjectImpl {
         }
 
         // Else look in parent subsequent to last child asked about
-        ApplicationModuleImpl parAM = (ApplicationModuleImpl)((ApplicationModuleImpl)am).getParent();
+        ApplicationModuleImpl parAM = ((ApplicationModuleImpl)am).getParent();
         if (parAM == null) {
             // Return null at the top
             return null;

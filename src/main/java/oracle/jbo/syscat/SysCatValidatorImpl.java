@@ -199,7 +199,7 @@ public class SysCatValidatorImpl extends SysCatVOBaseImpl {
         // The base query runs first so that the collection and its row filter exist before they
         // are read.
         super.executeQueryForCollection(qc, params, noUserParams);
-        RowFilter rowFilter = (RowFilter) ((QueryCollection)qc).getRowFilter();
+        RowFilter rowFilter = ((QueryCollection)qc).getRowFilter();
         int parentDefType = 0;
         Object parent = null;
         String parentFullName = null;

@@ -110,7 +110,7 @@ public class SysCatViewAccessorDefImpl extends SysCatVOBaseImpl {
         if (currInfo != null && currInfo.hasNext()) {
             ViewAccessorDef vaDef = (ViewAccessorDef)currInfo.next();
             int colIndex = 0;
-            vRow = (ViewRowImpl)createNewRowForCollection(qc);
+            vRow = createNewRowForCollection(qc);
             populateAttributeForRow(vRow, colIndex++, new Integer(userData.mParentDefType));
             populateAttributeForRow(vRow, colIndex++, userData.mParentDefFullName);
             populateAttributeForRow(vRow, colIndex++, new Integer(32));

@@ -87,12 +87,12 @@ public class SysCatViewCritElementImpl extends SysCatVOBaseImpl {
 
                 try {
                     structDef = 
-                            (ViewDefImpl)ViewDefImpl.findDefObject(structDefFullName);
+                            ViewDefImpl.findDefObject(structDefFullName);
                 } catch (NoDefException ex) {
                     structDef = null;
                 }
                 if (structDef != null) {
-                    vc = (ViewCriteria)structDef.getViewCriteria(vcName);
+                    vc = structDef.getViewCriteria(vcName);
                 }
                 grandParent = structDef;
                 parent = vc;
@@ -106,9 +106,9 @@ public class SysCatViewCritElementImpl extends SysCatVOBaseImpl {
                 ViewCriteria vc = null;
                 
                 pDefRow = 
-                        (PDefViewObject)PDefViewObject.findDefObject(structDefFullName);
+                        PDefViewObject.findDefObject(structDefFullName);
                 if (pDefRow != null) {
-                    vc = (ViewCriteria)pDefRow.getViewCriteria(vcName);
+                    vc = pDefRow.getViewCriteria(vcName);
                 }
                 grandParent = pDefRow;
                 parent = vc;
@@ -149,7 +149,7 @@ public class SysCatViewCritElementImpl extends SysCatVOBaseImpl {
                 AttributeList attrs = new NameValuePairs();
                 ViewCriteriaRow vcr = (ViewCriteriaRow)vcElem;
                 attrs.setAttribute("SCDefType", new Integer(175));
-                vRow = (ViewRowImpl)createAndInitRowForCollection(qc, attrs);
+                vRow = createAndInitRowForCollection(qc, attrs);
                 populateAttributeForRow(vRow, colIndex++, new Integer(userData.mParentDefType));
                 populateAttributeForRow(vRow, colIndex++, userData.mParentFullName);
                 populateAttributeForRow(vRow, colIndex++, 

@@ -99,7 +99,7 @@ public class SysCatViewCritItemImpl extends SysCatVOBaseImpl {
                 ViewCriteria vc = null;
                 ViewDefImpl structDef;
             try {
-                structDef = (ViewDefImpl)ViewDefImpl.findDefObject(structDefFullName);
+                structDef = ViewDefImpl.findDefObject(structDefFullName);
             } catch (NoDefException ex) {
                 structDef = null;
                    }
@@ -118,7 +118,7 @@ public class SysCatViewCritItemImpl extends SysCatVOBaseImpl {
              }
           case 211:
              {
-                PDefViewObject pDefRow = (PDefViewObject)PDefViewObject.findDefObject(structDefFullName);
+                PDefViewObject pDefRow = PDefViewObject.findDefObject(structDefFullName);
                  ViewCriteria vc = null;
                 if (pDefRow != null) {
                     vc = pDefRow.getViewCriteria(vcName);

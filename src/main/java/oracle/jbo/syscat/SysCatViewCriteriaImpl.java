@@ -85,7 +85,7 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
         else {
             ViewLink[] vls = vo.getViewLinks();
             if (vls != null && vls.length > 0) {
-                assocName = ((ViewLinkImpl)(Object)vls[0]).getDef().getName();
+                assocName = ((ViewLinkImpl)vls[0]).getDef().getName();
             }
         }
 
