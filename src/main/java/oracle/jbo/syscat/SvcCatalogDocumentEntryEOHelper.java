@@ -153,8 +153,7 @@ class SvcCatalogDocumentEntryEOHelper extends SysCatEOBaseHelper
   private DocumentEntryWrapper getService(DocumentWrapper document)
   {
     String targetNS = getBaseRowImpl().getTargetNamespace();
-    DocumentEntryWrapper service = document.getService(targetNS);
-    return service;
+    return document.getService(targetNS);
   }
 
   private void updateService(DocumentEntryWrapper service)

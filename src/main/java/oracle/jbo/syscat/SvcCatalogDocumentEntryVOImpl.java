@@ -83,9 +83,9 @@ public class SvcCatalogDocumentEntryVOImpl extends SysCatVOBaseImpl
       populateAttributeForRow(vRow, colIndex++, service.getLifecycle());
       populateAttributeForRow(vRow, colIndex++, service.getXSDLocation());
       populateAttributeForRow(vRow, colIndex++, service.getWSDLAddress());
-      SvcCatalogDocumentEntryEOImpl eo2 = 
+      SvcCatalogDocumentEntryEOImpl eo = 
         (SvcCatalogDocumentEntryEOImpl)vRow.getEntity(0);
-      eo2.initParentRow();
+      eo.initParentRow();
     }
     else
     {

@@ -79,8 +79,7 @@ public class SysCatDiffResolverHelper {
     // Only one row is requested, and only the first is returned.
     RowIterator rsi = vo.findByAltKey("DefElemAltKey", ky, 1, true);
     if (rsi.hasNext()) {
-      Row resolutionRow = rsi.next();
-      return resolutionRow;
+      return rsi.next();
     }
     
     return null;

@@ -203,8 +203,7 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
         EntityReference entRef = viewDef.getEntityReference( entityUsageName );
         if ( entRef == null )
           return null;
-        EntityDefImpl entDef = entRef.getEntityDef();
-        return entDef.getFullName();
+        return entRef.getEntityDef().getFullName();
       }
       catch ( NoDefException ex )
       {
@@ -913,10 +912,8 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
 
     if ( assocName != null && assocName.length() > 0 )
     {
-      AttributeDefImpl attrDef =
-          (AttributeDefImpl) entityDef.addAssocAccessor( name, assocName,
-                                                 javaTypeClass );
-       return attrDef;
+      return (AttributeDefImpl) entityDef.addAssocAccessor( name, assocName,
+                                                            javaTypeClass );
     }
 
     if ( (flag = baseRow.getSCPrimaryKey()) != null )
@@ -994,10 +991,8 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
 
     if ( assocName != null && assocName.length() > 0 )
     {
-      AttributeDefImpl attrDef =
-          (AttributeDefImpl) pEO.addAssocAccessor( name, assocName,
-                                                 javaTypeClass );
-       return attrDef;
+      return (AttributeDefImpl) pEO.addAssocAccessor( name, assocName,
+                                                      javaTypeClass );
     }
 
     Integer kindValue;
@@ -1096,11 +1091,9 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
         {
           isReverseAccessor = reverseAccessorValue.booleanValue();
         }
-        AttributeDefImpl viewLinkAttrDef =
-          (AttributeDefImpl) viewDef.addViewLinkAccessor( name, viewLinkName,
-                                                  javaTypeClass,
-                                                  isReverseAccessor );
-        return viewLinkAttrDef;
+        return (AttributeDefImpl) viewDef.addViewLinkAccessor( name, viewLinkName,
+                                                               javaTypeClass,
+                                                               isReverseAccessor );
       }
       else
       {
@@ -1220,10 +1213,8 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
         {
           isReverseAccessor = reverseAccessorValue.booleanValue();
         }
-        AttributeDefImpl viewLinkAttrDef =
-          (AttributeDefImpl) pVO.addViewLinkAccessor( name, viewLinkName,
-                                                  javaTypeClass );
-        return viewLinkAttrDef;
+        return (AttributeDefImpl) pVO.addViewLinkAccessor( name, viewLinkName,
+                                                           javaTypeClass );
       }
       else
       {

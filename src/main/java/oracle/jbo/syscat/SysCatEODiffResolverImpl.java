@@ -42,8 +42,7 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
     // passed to CSMessageBundle is "0" followed by that code, such as "01503".
     int iConf = (oConf == null) ? -1 : oConf.intValue();
     String strCode = (new Integer(iConf + STR_BASE_CONFLICTS)).toString();
-    String sConf = StringManager.getString(CSMessageBundle.class.getName(), JboStringUtil.concat("0", strCode).toString(), null, null);
-    return sConf;
+    return StringManager.getString(CSMessageBundle.class.getName(), JboStringUtil.concat("0", strCode).toString(), null, null);
   }
   
   public Boolean getIsEditObject() {

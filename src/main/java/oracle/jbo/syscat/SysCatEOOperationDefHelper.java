@@ -18,7 +18,6 @@ import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.OperationDefinitionImpl;
 import oracle.jbo.server.PDefEntityObject;
-import oracle.jbo.server.PDefRow;
 import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.TransactionEvent;
 import oracle.jbo.server.ViewDefImpl;
@@ -575,8 +574,7 @@ class SysCatEOOperationDefHelper extends SysCatEOBaseHelper {
 		if ("ClientInterface".equals(operType)) {
 			op = pVO.findOperationDefinition(id);
 		} else {
-			PDefRow pVOR = pVO;
-			op = pVOR.findRowOperationDefinition(id);
+			op = pVO.findRowOperationDefinition(id);
 		}
 		if (op != null) {
 			updateOperationDef(op);

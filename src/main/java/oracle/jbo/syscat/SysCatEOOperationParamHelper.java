@@ -45,8 +45,7 @@ class SysCatEOOperationParamHelper extends SysCatEOBaseHelper
             initParentRow();
             SysCatEOBaseImpl parentRow = getParentRow();
             SysCatEOOperationDefHelper helper = (SysCatEOOperationDefHelper)parentRow.getHelper();
-            OperationDefinitionImpl operDef = helper.getOperationDef();
-            return operDef;
+            return helper.getOperationDef();
         }
         return null;
     }
@@ -63,8 +62,7 @@ class SysCatEOOperationParamHelper extends SysCatEOBaseHelper
                 SysCatEOBaseImpl parentRow = getParentRow();
                 SysCatEOOperationDefHelper helper = (SysCatEOOperationDefHelper)parentRow.getHelper();
                 OperationDefinitionImpl operDef = helper.getOperationDef();
-                OperationParamImpl param = operDef.lookupParameter(paramName);
-                mOperationParam = param;
+                mOperationParam = operDef.lookupParameter(paramName);
             }
         }
         return mOperationParam;

@@ -130,9 +130,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
                 if (fullName != null) {
                     PDefViewObject pvo = PDefViewObject.findDefObject(PersDefBase.getTrimmedFullName(fullName));
                     if (pvo != null) {
-                        PDefViewObject pdvo = this.updatePDefViewObject(pvo);
-
-                        if (pdvo.isEditable()) {
+                        if (this.updatePDefViewObject(pvo).isEditable()) {
                             this.mPDefViewObject = this.getPDefViewObject();
                         }
                     }

@@ -50,8 +50,7 @@ class SysCatEOPropertyHelper extends SysCatEOBaseHelper {
                                                          EntityAssociation eoAssoc) {
         ApplicationModuleImpl am = 
             (ApplicationModuleImpl)getBaseRowImpl().getDBTransaction().getRootApplicationModule();
-        ViewObjectImpl vo = null;
-        return vo;
+        return null;
     }
 
     @Override

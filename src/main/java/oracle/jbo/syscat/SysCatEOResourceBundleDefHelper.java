@@ -32,9 +32,7 @@ class SysCatEOResourceBundleDefHelper extends SysCatEOBaseHelper
   {
     //no accessor VO is provided for resource bundle associations
     ApplicationModuleImpl am = (ApplicationModuleImpl)getBaseRowImpl().getDBTransaction().getRootApplicationModule();
-    ViewObjectImpl vo = null;
-    
-    return vo;
+    return null;
   }
 
 

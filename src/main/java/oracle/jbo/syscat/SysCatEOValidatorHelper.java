@@ -398,8 +398,6 @@ while(true) {
   }
   
   JboValidatorHints addEntityAttributeValidator() {
-  EntityDefImpl entityDef = null;
-  JboValidatorHints val = null;
     if (getParentRow() != null) {
       SysCatEOBaseHelper helper = ((SysCatEOAttributeDefHelper)getParentRow().getHelper()).getParentRow().getHelper();
       if (helper instanceof SysCatEOPDefEntityObjectHelper) { // personalizable

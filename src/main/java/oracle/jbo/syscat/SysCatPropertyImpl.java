@@ -358,8 +358,7 @@ public class SysCatPropertyImpl extends SysCatVOBaseImpl {
   public ViewRowImpl createInstance(ViewRowSetImpl viewRowSet, AttributeList attrValList) {
     String propType = getPropType(this, getViewLinkAccessorInfo());
     attrValList.setAttribute("SCPropType", propType);
-    ViewRowImpl viewRow = super.createInstance(viewRowSet, attrValList);
-    return viewRow;
+    return super.createInstance(viewRowSet, attrValList);
   }
 
   protected ViewRowImpl
@@ -367,8 +366,7 @@ public class SysCatPropertyImpl extends SysCatVOBaseImpl {
                              ViewRowSetImpl viewRowSet, AttributeList attrValList) {
     String propType = getPropType(this, getViewLinkAccessorInfo());
     attrValList.setAttribute("SCPropType", propType);
-    ViewRowImpl viewRow = super.createInstanceWithEntities(eoIndices, entities, viewRowSet, attrValList);
-    return viewRow;
+    return super.createInstanceWithEntities(eoIndices, entities, viewRowSet, attrValList);
   }
   
   // Creates a row for the next property of the collection, or marks

@@ -221,8 +221,7 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
         colIndex++; colIndex++; // skipped columns
         
         populateAttributeForRow(vRow, colIndex++, sc.getAttributeName());
-        boolean loc_Desc = !sc.isDescending();
-        populateAttributeForRow(vRow, colIndex++, loc_Desc);
+        populateAttributeForRow(vRow, colIndex++, !sc.isDescending());
         populateAttributeForRow(vRow, colIndex++,   174 );
         populateAttributeForRow(vRow, colIndex++, userData.mIndex++);
         ((SysCatEOSortCriteriaImpl)vRow.getEntity(0)).initParentRow();

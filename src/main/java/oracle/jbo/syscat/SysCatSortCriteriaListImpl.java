@@ -205,8 +205,7 @@ public class SysCatSortCriteriaListImpl extends SysCatVOBaseImpl
    */
   protected boolean hasNextForCollection(Object qc)
   {
-    boolean isIsRowCreated = ((SCLUserData)getUserDataForCollection(qc)).isIsRowCreated();
-    if(isIsRowCreated)
+    if(((SCLUserData)getUserDataForCollection(qc)).isIsRowCreated())
       setFetchCompleteForCollection(qc, true);
     return (false);
   }  

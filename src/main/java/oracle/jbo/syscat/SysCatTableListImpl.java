@@ -30,9 +30,8 @@ public class SysCatTableListImpl extends SysCatVOBaseImpl implements SysCatBase 
       Connection conn = dbTrans.getJdbcConnection2();
       // The current schema is passed as both schema arguments to the table lookup.
       String schemaName = conn.getSchema();
-      List tabList = dbTrans.getSQLBuilder().getTables(dbTrans.getJdbcConnection2(), schemaName, schemaName, 
-                                                       filter, true, false, false, false, false);
-      return tabList;
+      return dbTrans.getSQLBuilder().getTables(dbTrans.getJdbcConnection2(), schemaName, schemaName, 
+                                               filter, true, false, false, false, false);
     } catch (JboException jboEx) {
       // A JboException passes through unchanged, while any other failure, including SQL errors, is
       // wrapped in a new JboException.

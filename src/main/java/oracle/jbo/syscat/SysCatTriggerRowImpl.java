@@ -268,7 +268,6 @@ public class SysCatTriggerRowImpl extends ViewRowImpl
 
   protected int addRowAttributes(JboAbstractValidator val, int colIndex)
   {
-    int newIndex = colIndex;
-    return newIndex;
+    return colIndex;
   }
 }

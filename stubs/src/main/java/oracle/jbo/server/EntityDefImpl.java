@@ -61,7 +61,7 @@ public class EntityDefImpl extends RowDef implements ResourceBundleOwner {
 
     public Object findAttrDefIncludingPDef(String attrName) {
         AttributeDef a = lookupAttributeDef(attrName);
-        return a != null || getPersDef() == null ? a : ((PDefRow) getPersDef()).lookupAttributeDef(attrName);
+        return a != null || getPersDef() == null ? a : getPersDef().lookupAttributeDef(attrName);
     }
 
     public Object addAssocAccessor(String name, String assocName, Class javaType) {
