@@ -56,7 +56,7 @@ public class SvcCatalogDocumentEOImpl extends SysCatEOBaseImpl
 
     public abstract Object get(SvcCatalogDocumentEOImpl object);
 
-    public abstract void put(SvcCatalogDocumentEOImpl obje, Object value);
+    public abstract void put(SvcCatalogDocumentEOImpl object, Object value);
 
     public static final int firstIndex()
     {

@@ -115,7 +115,7 @@ public class SvcCatalogDocumentEntryEOImpl extends SysCatEOBaseImpl
 
     public abstract Object get(SvcCatalogDocumentEntryEOImpl object);
 
-    public abstract void put(SvcCatalogDocumentEntryEOImpl obje, Object value);
+    public abstract void put(SvcCatalogDocumentEntryEOImpl object, Object value);
 
     public static final int firstIndex()
     {

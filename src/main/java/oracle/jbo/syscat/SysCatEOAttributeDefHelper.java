@@ -323,8 +323,8 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
     {
       for (int j = 0; j < linkedAttrs.length; j++)
       {
-        int i = linkedAttrs[j];
-        this.getBaseRowImpl().setAttribute( i, mBaseAttrRow.getAttribute( i ) );
+        int attrIndex = linkedAttrs[j];
+        this.getBaseRowImpl().setAttribute( attrIndex, mBaseAttrRow.getAttribute( attrIndex ) );
       }
     }
    
@@ -777,10 +777,10 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
 
     if ( baseRow.isAttributeChanged( SysCatEOAttributeDefImpl.SCTRANSIENTEXPRESSIONPRIVILEGE ) )
     {
-      String transExpr = baseRow.getSCTransientExpressionPrivilege();
-      if ( transExpr != null )
+      String transExprPrivilege = baseRow.getSCTransientExpressionPrivilege();
+      if ( transExprPrivilege != null )
       {
-        attrDef.setTransientExpressionPrivilege( ExprEval.Privilege.valueOf( transExpr ) );
+        attrDef.setTransientExpressionPrivilege( ExprEval.Privilege.valueOf( transExprPrivilege ) );
       }
     }
 
@@ -801,10 +801,10 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
 
     if ( baseRow.isAttributeChanged( SysCatEOAttributeDefImpl.SCRECALCEXPRESSIONPRIVILEGE ) )
     {
-      String transExpr = baseRow.getSCRecalcExpressionPrivilege();
-      if ( transExpr != null )
+      String recalcExprPrivilege = baseRow.getSCRecalcExpressionPrivilege();
+      if ( recalcExprPrivilege != null )
       {
-        attrDef.setRecalcExpressionPrivilege( ExprEval.Privilege.valueOf( transExpr ) );
+        attrDef.setRecalcExpressionPrivilege( ExprEval.Privilege.valueOf( recalcExprPrivilege ) );
       }
     }
 
@@ -1343,16 +1343,16 @@ class SysCatEOAttributeDefHelper extends SysCatEOBaseHelper
   private void updateXSDAttrs(SysCatEOAttributeDefImpl baseRow, ViewAttributeDefImpl attrDef)
   {
     // Adds the XSD attributes when both name lists are present and of equal size.
-    List attrName = baseRow.getSCXSDAttrNames();
-    List attrViewAttrName = baseRow.getSCXSDAttrViewAttrNames();
-    if (attrName != null && attrViewAttrName != null && attrName.size() == attrViewAttrName.size())
+    List attrNames = baseRow.getSCXSDAttrNames();
+    List attrViewAttrNames = baseRow.getSCXSDAttrViewAttrNames();
+    if (attrNames != null && attrViewAttrNames != null && attrNames.size() == attrViewAttrNames.size())
     {
-      for (int i = 0; i < attrName.size(); i++)
+      for (int i = 0; i < attrNames.size(); i++)
       {
-          if (attrName.get(i) != null &&
-            attrViewAttrName.get(i) != null)
+          if (attrNames.get(i) != null &&
+            attrViewAttrNames.get(i) != null)
           {
-            attrDef.addXSDAttribute(attrName.get(i).toString(), attrViewAttrName.get(i).toString());
+            attrDef.addXSDAttribute(attrNames.get(i).toString(), attrViewAttrNames.get(i).toString());
           }
       }
     }

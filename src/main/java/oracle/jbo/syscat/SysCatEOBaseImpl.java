@@ -112,10 +112,10 @@ public abstract class SysCatEOBaseImpl extends EntityImpl {
     /**
      * {@inheritDoc}
      */
-    public void setPostedToDB(boolean b) 
+    public void setPostedToDB(boolean posted) 
     {
-        super.setPostedToDB(b);
-        mHelper.setPostedToDB(b);
+        super.setPostedToDB(posted);
+        mHelper.setPostedToDB(posted);
     }
 
     /**

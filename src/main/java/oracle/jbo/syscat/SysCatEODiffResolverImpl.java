@@ -47,40 +47,40 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
   
   public Boolean getIsEditObject() {
     // Null or any nonzero value reads as true; only an explicit 0 makes the row a non-edit object.
-    Integer i = (Integer)getAttribute("IsEditObjectNum");
-    if (i != null && i.intValue() == 0) 
+    Integer isEditObjectNum = (Integer)getAttribute("IsEditObjectNum");
+    if (isEditObjectNum != null && isEditObjectNum.intValue() == 0) 
       return false;
     else return true;
   }
   
-  public void setIsEditObject(Boolean b) {
+  public void setIsEditObject(Boolean value) {
     // The flag is unboxed, so passing null throws NullPointerException; the other two flag setters
     // behave the same way.
-    setAttribute("IsEditObjectNum", new Integer(b.booleanValue() ? 1 : 0));
+    setAttribute("IsEditObjectNum", new Integer(value.booleanValue() ? 1 : 0));
   }
   
   public Boolean getIsToMergeObject() {
     // Unlike IsEditObject, only an explicit 1 reads as true; null, 0 or any other number reads as
     // false.
-    Integer i = (Integer)getAttribute("IsToMergeObjectNum");
-    if (i != null && i.intValue() == 1)
+    Integer isToMergeObjectNum = (Integer)getAttribute("IsToMergeObjectNum");
+    if (isToMergeObjectNum != null && isToMergeObjectNum.intValue() == 1)
       return true;
     else return false;
   }
   
-  public void setIsToMergeObject(Boolean b) {
-    setAttribute("IsToMergeObjectNum", new Integer(b.booleanValue() ? 1 : 0));
+  public void setIsToMergeObject(Boolean value) {
+    setAttribute("IsToMergeObjectNum", new Integer(value.booleanValue() ? 1 : 0));
   }
   
   public Boolean getIsOldObject() {
-    Integer i = (Integer)getAttribute("IsOldObjectNum");
-    if (i != null && i.intValue() == 1) 
+    Integer isOldObjectNum = (Integer)getAttribute("IsOldObjectNum");
+    if (isOldObjectNum != null && isOldObjectNum.intValue() == 1) 
       return true;
     else return false;
   }
   
-  public void setIsOldObject(Boolean b) {
-    setAttribute("IsOldObjectNum", new Integer(b.booleanValue() ? 1 : 0));
+  public void setIsOldObject(Boolean value) {
+    setAttribute("IsOldObjectNum", new Integer(value.booleanValue() ? 1 : 0));
   }
   
   /**
@@ -96,11 +96,11 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
     
     // One sequence number is drawn for each new entity, before super.create applies the supplied
     // name/value pairs.
-    long l = seq.getSequenceNumber().longValue();
+    long seqNumber = seq.getSequenceNumber().longValue();
     
     // The number is written to attribute index 0 and marked as changed, so attribute 0 must be the
     // Long key.
-    populateAttributeAsChanged(0, new Long(l));
+    populateAttributeAsChanged(0, new Long(seqNumber));
 
     super.create(nameValuePair);
   }
@@ -178,8 +178,8 @@ public class SysCatEODiffResolverImpl extends EntityImpl {
     Object resolver = so.getMergeConflictResolver();
     if (resolver instanceof DiffResolver) {
       DiffResolver diffResolver = (DiffResolver) resolver;
-      Boolean b = (Boolean) getAttribute("IsEditObject");
-      if (b != null && (b.booleanValue())) {
+      Boolean isEditObject = (Boolean) getAttribute("IsEditObject");
+      if (isEditObject != null && (isEditObject.booleanValue())) {
         // The aux data key is DefName and DefType joined by "|"; DefName "pkg.Emp" and DefType "X"
         // give "pkg.Emp|X".
         StringBuffer ky = new StringBuffer((String) getAttribute("DefName")).append("|").append((String)getAttribute("DefType"));

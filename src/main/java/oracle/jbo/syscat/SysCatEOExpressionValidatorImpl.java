@@ -210,9 +210,9 @@ public class SysCatEOExpressionValidatorImpl extends SysCatEOValidatorImpl {
     if(expr != null) {
         sVal.setExpressionPrivilege(ExprEval.Privilege.valueOf(expr));
     }
-    Boolean ret = getSCExpressionHasReturn();
-    if(ret != null) {
-        sVal.setExpressionHasReturn(ret);
+    Boolean hasReturn = getSCExpressionHasReturn();
+    if(hasReturn != null) {
+        sVal.setExpressionHasReturn(hasReturn);
     }
     String trustMode = getSCExpressionTrustMode();
     if(trustMode != null) {

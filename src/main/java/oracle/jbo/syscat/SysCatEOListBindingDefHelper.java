@@ -249,10 +249,10 @@ class SysCatEOListBindingDefHelper extends SysCatEOBaseHelper {
           Row viewDefLBRow;
           
           while ((viewDefLBRow = viewDefLBs.next()) != null) {
-            String val = (String)viewDefLBRow.getAttribute("SCName");
+            String lbName = (String)viewDefLBRow.getAttribute("SCName");
                         
-            if (val != null && 
-                val.equals(baseRow.getSCName())) {
+            if (lbName != null && 
+                lbName.equals(baseRow.getSCName())) {
               break;
             }
           }

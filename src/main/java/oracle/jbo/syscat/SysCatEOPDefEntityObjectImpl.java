@@ -112,7 +112,7 @@ public class SysCatEOPDefEntityObjectImpl extends SysCatEODocPropertyOwnerImpl {
   }
 
   /**
-   * SCName is derived for an entity pstdef as the last part of the full name.
+   * SCName is derived for an entity persdef as the last part of the full name.
    */
   public String getSCName() {
     String fullName = this.getSCFullName();

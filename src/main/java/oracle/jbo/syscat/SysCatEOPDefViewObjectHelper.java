@@ -155,7 +155,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
     }
 
     /**
-     * Applies the changed attributes of the base row to the passed in pstdef.
+     * Applies the changed attributes of the base row to the passed in persdef.
      */
     PDefViewObject updatePDefViewObject(PDefViewObject pdvo) {
         SysCatEOPDefViewObjectImpl baseRow = this.getBaseRowImpl();
@@ -194,7 +194,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
     }
 
     /**
-     * Creates (or reuses) the pstdef definition for the base row and registers it in the session.
+     * Creates (or reuses) the persdef definition for the base row and registers it in the session.
      */
     PDefViewObject createPDefViewObject() {
         String fullName = PersDefBase.getTrimmedFullName(this.getBaseRowImpl().getSCFullName());
@@ -235,7 +235,7 @@ class SysCatEOPDefViewObjectHelper extends SysCatEOBaseHelper {
     }
 
     /**
-     * Removes and deletes the pstdef definition of the base row.
+     * Removes and deletes the persdef definition of the base row.
      */
     void removePDefViewObject() {
         String fullName = PersDefBase.getTrimmedFullName(this.getBaseRowImpl().getSCFullName());

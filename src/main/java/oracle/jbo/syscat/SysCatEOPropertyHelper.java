@@ -252,13 +252,13 @@ class SysCatEOPropertyHelper extends SysCatEOBaseHelper {
             break;
 
         case 12: {
-            ViewLinkDefImpl rowDef = 
+            ViewLinkDefImpl viewLinkDef = 
                 ((SysCatEOViewLinkDefHelper)parentRow.getHelper()).getViewLinkDef();
-            mParentDef = rowDef;
+            mParentDef = viewLinkDef;
             if (propExpr != null) {
-                rowDef.setPropertyExpression(propName, propExpr);
+                viewLinkDef.setPropertyExpression(propName, propExpr);
             } else {
-                rowDef.setProperty(propName, propVal);
+                viewLinkDef.setProperty(propName, propVal);
             }
 
         }

@@ -110,7 +110,7 @@ class SysCatEOValidatorHelper extends SysCatEOBaseHelper {
   private String getAttributeNameForValidator() {
     String ret = null;
     if (isAttributeLevelValidator()) { 
-      getEntityDefForValidator();
+      getEntityDefNameForValidator();
       String fullName = (getBaseRowImpl().getSCParentDefType() == 31 ? 
         ((SysCatEOAttributeDefImpl)getParentRow()).getSCFullName() :
         ((SysCatEOPDefAttributeImpl)getParentRow()).getSCFullName());
@@ -119,7 +119,7 @@ class SysCatEOValidatorHelper extends SysCatEOBaseHelper {
     return ret;    
   }
 
-  private String getEntityDefForValidator() {
+  private String getEntityDefNameForValidator() {
     String ret = null;
     int parentDefType = getBaseRowImpl().getSCParentDefType();
     switch (parentDefType) {
@@ -160,7 +160,7 @@ class SysCatEOValidatorHelper extends SysCatEOBaseHelper {
 
     String name = NEW_NAME_BASE + counter;
 
-    String entityDefName = getEntityDefForValidator();
+    String entityDefName = getEntityDefNameForValidator();
     
     if (entityDefName != null) { 
       try {
@@ -208,9 +208,9 @@ class SysCatEOValidatorHelper extends SysCatEOBaseHelper {
           if (attrDefImpl == null) {
 while(true) {
           boolean found = false;
-          TriggerType[] arr = TriggerType.values();
-          for (int i = 0; i < arr.length && !found; i++) { 
-            TriggerType triggerType = arr[i]; 
+          TriggerType[] triggerTypes = TriggerType.values();
+          for (int i = 0; i < triggerTypes.length && !found; i++) { 
+            TriggerType triggerType = triggerTypes[i]; 
 
                 List triggers = entityDef.getTriggersOfType(triggerType);
           

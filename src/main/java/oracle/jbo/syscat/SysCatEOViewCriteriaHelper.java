@@ -228,12 +228,12 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
     if (getParentRow() == null) {
       return null;
     }
-    ViewDefImpl pVO = ((SysCatEOViewDefHelper)getParentRow().getHelper()).getViewDef();
-    if (pVO == null) {
+    ViewDefImpl viewDef = ((SysCatEOViewDefHelper)getParentRow().getHelper()).getViewDef();
+    if (viewDef == null) {
       return null;
     }
         
-    ViewCriteria vc = pVO.createViewCriteria();
+    ViewCriteria vc = viewDef.createViewCriteria();
 
     String val = getBaseRowImpl().getSCConjunction();
     if(val != null) {
@@ -251,9 +251,9 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
     }
      
     val = getBaseRowImpl().getSCName(); 
-    String name = (val == null) ? pVO.getName() : val; 
+    String name = (val == null) ? viewDef.getName() : val; 
     vc.setName(name); 
-    pVO.setReqdVC(vc);
+    viewDef.setReqdVC(vc);
     return vc;
   }
 
@@ -261,12 +261,12 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
     if (getParentRow() == null) {
       return null;
     }
-    ViewDefImpl pVO = ((SysCatEOViewDefHelper)getParentRow().getHelper()).getViewDef();
-    if (pVO == null) {
+    ViewDefImpl viewDef = ((SysCatEOViewDefHelper)getParentRow().getHelper()).getViewDef();
+    if (viewDef == null) {
       return null;
     }
         
-    ViewCriteria vc = pVO.createViewCriteria();
+    ViewCriteria vc = viewDef.createViewCriteria();
 
     String val = getBaseRowImpl().getSCConjunction();
     if(val != null) {
@@ -284,9 +284,9 @@ class SysCatEOViewCriteriaHelper extends SysCatEOBaseHelper
     }
      
     val = getBaseRowImpl().getSCName(); 
-    String name = (val == null) ? pVO.getName() : val; 
+    String name = (val == null) ? viewDef.getName() : val; 
     vc.setName(name); 
-    pVO.getViewCriteriaManager().putViewCriteria(name, vc);
+    viewDef.getViewCriteriaManager().putViewCriteria(name, vc);
     return vc;
   }
 

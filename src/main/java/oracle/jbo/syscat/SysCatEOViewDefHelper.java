@@ -332,7 +332,7 @@ class SysCatEOViewDefHelper extends SysCatEOBaseHelper
         checkAndDeleteSdoSchema(viewDef);
     }
 
-    protected void setPostedToDB(boolean b)
+    protected void setPostedToDB(boolean posted)
     {
         if (mViewDef != null)
         {

@@ -182,7 +182,7 @@ class SysCatEOViewLinkDefHelper extends SysCatEOBaseHelper
         return viewLinkDef;
     }
 
-    protected void setPostedToDB(boolean b)
+    protected void setPostedToDB(boolean posted)
     {
         if (mViewLinkDef != null)
         {

@@ -43,20 +43,20 @@ public class SysCatOperationParamImpl extends SysCatVOBaseImpl
 
     OperData(String parentFullName, OperationDefinitionImpl op)
     {
-      Map<String, String> mops  = null;
+      Map<String, String> opParams  = null;
       Set                 items = null;
       if (op != null)
       {
-        mops = op.getParameters();
-        mOperationParams = mops;
+        opParams = op.getParameters();
+        mOperationParams = opParams;
       }
       else
       {
         mOperationParams = Collections.EMPTY_MAP;
       }
-      if (mops != null)
+      if (opParams != null)
       {
-        items = mops.keySet();
+        items = opParams.keySet();
       }
       if (items == null)
       {

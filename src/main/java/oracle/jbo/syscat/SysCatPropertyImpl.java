@@ -376,8 +376,8 @@ public class SysCatPropertyImpl extends SysCatVOBaseImpl {
     Iterator currInfo = userData.mIter;
     ViewRowImpl vRow = null;
     if (currInfo != null && currInfo.hasNext()) {
-      String ky = (String) currInfo.next();
-      Object val = userData.mProperties.get(ky);
+      String propName = (String) currInfo.next();
+      Object val = userData.mProperties.get(propName);
       int colIndex = 0;
       vRow = createNewRowForCollection(qc);
       populateAttributeForRow(vRow, colIndex++, new Integer(userData.mOwnerDefType));
@@ -385,10 +385,10 @@ public class SysCatPropertyImpl extends SysCatVOBaseImpl {
       populateAttributeForRow(vRow, colIndex++, new Integer(userData.mParentDefType));
       populateAttributeForRow(vRow, colIndex++, userData.mParentFullName);
       populateAttributeForRow(vRow, colIndex++, userData.mPropType);
-      populateAttributeForRow(vRow, colIndex++, ky);
+      populateAttributeForRow(vRow, colIndex++, propName);
       populateAttributeForRow(vRow, colIndex++, val);
-      if (userData.mExprs != null && userData.mExprs.get(ky) != null) 
-        populateAttributeForRow(vRow, colIndex++, userData.mExprs.get(ky).toString());
+      if (userData.mExprs != null && userData.mExprs.get(propName) != null) 
+        populateAttributeForRow(vRow, colIndex++, userData.mExprs.get(propName).toString());
       
       ((SysCatEOPropertyImpl)vRow.getEntity(0)).initParentRow();
     }

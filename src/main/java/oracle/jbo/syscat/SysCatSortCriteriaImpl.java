@@ -49,13 +49,13 @@ public class SysCatSortCriteriaImpl extends SysCatVOBaseImpl
 
     SCUserData(int parentDefType,
                StructureDef structDef,
-               PDefRow posPDefRow,
+               PDefRow pDefRow,
                String structDefFullName,
                Iterator iter)
     {
       mParentDefType = parentDefType;
       mStructDef = structDef;
-      mPDefRow = posPDefRow;
+      mPDefRow = pDefRow;
       mStructDefFullName = structDefFullName;
       mIter = iter;
     }

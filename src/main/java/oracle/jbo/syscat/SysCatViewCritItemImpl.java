@@ -147,8 +147,8 @@ public class SysCatViewCritItemImpl extends SysCatVOBaseImpl {
     }
 
     protected boolean hasNextForCollection(Object qc) {
-        VCItemUserData    currInfo = (VCItemUserData)getUserDataForCollection(qc);
-        Iterator iter = currInfo.mIter;
+        VCItemUserData userData = (VCItemUserData)getUserDataForCollection(qc);
+        Iterator iter = userData.mIter;
         boolean retVal = iter != null && iter.hasNext();
         if (!retVal) {
             setFetchCompleteForCollection(qc, true);
