@@ -67,34 +67,34 @@ public class SysCatApplicationModuleDefImpl extends SysCatVOBaseImpl
         // check.
         ApplicationModuleDefImpl amDef      = 
           ApplicationModuleDefImpl.findDefObject((String)currInfo.next());
-        Class amOrig = amDef.getClass();
+        Class amDefClass = amDef.getClass();
         // A definition without a base yields null, which fills attribute 6 with null.
         ApplicationModuleDefImpl baseDef = (ApplicationModuleDefImpl)amDef.getBaseDefObject();
         Class msgBundleClass = amDef.getMessageBundleClass();
         Class compClass      = amDef.getComponentClass();
 
-        int i = 0;
+        int colIndex = 0;
         vRow = createNewRowForCollection(qc);
         // Positions: 0 always holds 1; 1 holds the full name; 2 and 3 stay unset; 4 holds the
         // short name; 5 holds the runtime class name of the definition object; 6 to 8 hold the
         // base definition, message bundle class and component class names, or null.
-        populateAttributeForRow(vRow, i++, new Integer(1));
-        populateAttributeForRow(vRow, i++, amDef.getFullName());
-        i++; // column left unset
-        i++; // column left unset
-        populateAttributeForRow(vRow, i++, amDef.getName());
-        populateAttributeForRow(vRow, i++, amOrig.getName());
-        populateAttributeForRow(vRow, i++, ((baseDef != null) ? baseDef.getFullName() : null));
-        populateAttributeForRow(vRow, i++, ((msgBundleClass != null) ? msgBundleClass.getName() : null));
-        populateAttributeForRow(vRow, i++, ((compClass != null) ? compClass.getName() : null));
+        populateAttributeForRow(vRow, colIndex++, new Integer(1));
+        populateAttributeForRow(vRow, colIndex++, amDef.getFullName());
+        colIndex++; // column left unset
+        colIndex++; // column left unset
+        populateAttributeForRow(vRow, colIndex++, amDef.getName());
+        populateAttributeForRow(vRow, colIndex++, amDefClass.getName());
+        populateAttributeForRow(vRow, colIndex++, ((baseDef != null) ? baseDef.getFullName() : null));
+        populateAttributeForRow(vRow, colIndex++, ((msgBundleClass != null) ? msgBundleClass.getName() : null));
+        populateAttributeForRow(vRow, colIndex++, ((compClass != null) ? compClass.getName() : null));
         // Attributes 9 to 14 hold the component interface name, the client proxy class name and
         // the four cache, requery and lazy-loading flags, boxed as Boolean.
-        populateAttributeForRow(vRow, i++, amDef.getComponentInterfaceName());
-        populateAttributeForRow(vRow, i++, amDef.getClientProxyClassName());
-        populateAttributeForRow(vRow, i++, new Boolean(amDef.isClearCacheOnCommit()));
-        populateAttributeForRow(vRow, i++, new Boolean(amDef.isClearCacheOnRollback()));
-        populateAttributeForRow(vRow, i++, new Boolean(amDef.isRequeryOnCommit()));
-        populateAttributeForRow(vRow, i++, new Boolean(amDef.isLoadComponentsLazily()));
+        populateAttributeForRow(vRow, colIndex++, amDef.getComponentInterfaceName());
+        populateAttributeForRow(vRow, colIndex++, amDef.getClientProxyClassName());
+        populateAttributeForRow(vRow, colIndex++, new Boolean(amDef.isClearCacheOnCommit()));
+        populateAttributeForRow(vRow, colIndex++, new Boolean(amDef.isClearCacheOnRollback()));
+        populateAttributeForRow(vRow, colIndex++, new Boolean(amDef.isRequeryOnCommit()));
+        populateAttributeForRow(vRow, colIndex++, new Boolean(amDef.isLoadComponentsLazily()));
     }
     else
       setFetchCompleteForCollection(qc, true);

@@ -42,7 +42,7 @@ public class SysCatEOAttributeRefImpl extends SysCatEOBaseImpl
 
     public static final int firstIndex()
     {
-      return 0; 
+      return firstIndex; 
     }
 
     public static int count()

@@ -211,7 +211,7 @@ public class SysCatEOEntityDefImpl extends SysCatEODocPropertyOwnerImpl
     
     public Boolean getSCHasPDef()
     {
-        // Asks the helper whether a persistent EntityDef exists
+        // Asks the helper whether the entity definition has a personalization definition
         return new Boolean(((SysCatEOEntityDefHelper)getHelper()).hasPDef());
     }
     

@@ -156,13 +156,13 @@ class SysCatEOPDefAttributeHelper extends SysCatEOBaseHelper
     pAttr = pRow.personalizeAttribute(name);
     Boolean b = getBaseRowImpl().getSCQueriable();
     if (b != null) pAttr.setQueriable((b).booleanValue());
-    Integer i = getBaseRowImpl().getSCUpdateableFlag();
-    if (i != null) pAttr.setUpdateableFlag((byte)(i).intValue());
+    Integer updateableFlag = getBaseRowImpl().getSCUpdateableFlag();
+    if (updateableFlag != null) pAttr.setUpdateableFlag((byte)(updateableFlag).intValue());
     b = getBaseRowImpl().getSCSelected();
     if (b != null) pAttr.setSelected((b).booleanValue());
 
-    Object o = getBaseRowImpl().getSCDefaultValue();
-    if (o != null) pAttr.setDefaultValue(o);
+    Object defaultValue = getBaseRowImpl().getSCDefaultValue();
+    if (defaultValue != null) pAttr.setDefaultValue(defaultValue);
 
     b = getBaseRowImpl().getSCMandatory();
     if (b != null) pAttr.setMandatory((b).booleanValue());

@@ -95,15 +95,15 @@ class SysCatEOViewCriteriaRowHelper extends SysCatEOBaseHelper {
     ViewCriteria vc = ((SysCatEOViewCriteriaHelper)getParentRow().getHelper()).getViewCriteria();
     if (vc == null)
       return null;
-    String val = null;
+    String conjunction = null;
 
     ViewCriteriaRow vcRow = vc.createViewCriteriaRow();
 
-    val = getBaseRowImpl().getSCConjunction();
+    conjunction = getBaseRowImpl().getSCConjunction();
 
-    if (val != null) {
+    if (conjunction != null) {
         // Map the conjunction name to its numeric value.
-        vcRow.setConjunction(ViewCriteriaRow.getConjunctionValue(val));
+        vcRow.setConjunction(ViewCriteriaRow.getConjunctionValue(conjunction));
     }
     // The conjunction is set before the row joins the criteria, and a null SCConjunction leaves
     // the new row's default conjunction in place.

@@ -175,8 +175,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
                        // Declaration order is kept, so array position equals ordinal.
                        vals = SysCatLengthValidatorRowImpl.AttributesEnum.values();
                    }
-                   // The same array is returned to every caller and is only read by the shown
-                   // code.
+                   // The same array is returned to every caller.
                    return vals;
                }
            }
@@ -521,8 +520,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCOperType()
     {
-        // Reads the slot at SCOPERTYPE. addRowAttributes never fills it, so it holds only what a
-        // setter or AttributesEnum.put stored, and may be null.
+        // Reads the slot at SCOPERTYPE, which addRowAttributes fills from the validator; may be null.
         return (String)getAttributeInternal(SCOPERTYPE);
     }
 
@@ -543,7 +541,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public String getSCDataType()
     {
-        // Same source rule as SCOperType: only a setter or AttributesEnum.put fills it.
+        // Same source rule as SCOperType.
         return (String)getAttributeInternal(SCDATATYPE);
     }
 
@@ -584,7 +582,7 @@ public class SysCatLengthValidatorRowImpl extends SysCatValidatorRowImpl
      */
     public Integer getSCMinLength()
     {
-        // May return null; nothing shown checks it against SCMaxLength.
+        // May return null; nothing here checks it against SCMaxLength.
         return (Integer)getAttributeInternal(SCMINLENGTH);
     }
 

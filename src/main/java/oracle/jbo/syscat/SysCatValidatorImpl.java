@@ -91,7 +91,7 @@ public class SysCatValidatorImpl extends SysCatVOBaseImpl {
             }
             // A null iterator means no rows, unless further attribute lists remain to be loaded.
             mIter = (vals == null) ?
-                    (Iterator)null : vals.iterator();
+                    null : vals.iterator();
         }
     }    
 
@@ -344,8 +344,6 @@ public class SysCatValidatorImpl extends SysCatVOBaseImpl {
 
     protected boolean hasNextForCollection(Object qc) {
         boolean retVal;
-        ValUserData userData = (ValUserData)getUserDataForCollection(qc);
-        Iterator currInfo = userData.mIter;
         // Marking fetch complete on the first false tells the framework to stop asking for rows.
         if (!(retVal = hasNextValidator(qc))) {
             setFetchCompleteForCollection(qc, true);

@@ -125,7 +125,7 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
         ViewCriteria[] vcs = null;
         RowFilter rowFilter = ((QueryCollection)qc).getRowFilter();
         int parentDefType = 0;
-        ViewDefImpl impl = null;
+        ViewDefImpl viewDef = null;
         PDefRow pDefRow = null;
         String structDefFullName = null;
         boolean isRequired = false;
@@ -166,12 +166,12 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
       switch (parentDefType) {
       case 11:
             try {
-                impl = ViewDefImpl.findDefObject(structDefFullName);
+                viewDef = ViewDefImpl.findDefObject(structDefFullName);
             } catch (NoDefException ex) {
-                impl = null;
+                viewDef = null;
             }
-            if (impl != null) {
-                vcs = isRequired ? onlyVC(impl.getReqdVC()) : impl.getAllViewCriterias();
+            if (viewDef != null) {
+                vcs = isRequired ? onlyVC(viewDef.getReqdVC()) : viewDef.getAllViewCriterias();
             }
             break;
       case 211:
@@ -185,7 +185,7 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
             break;
       }
         VCUserData userData = new VCUserData(parentDefType,
-                          impl, pDefRow, structDefFullName,
+                          viewDef, pDefRow, structDefFullName,
                           (vcs != null) ? Arrays.asList(vcs).iterator() : null,
                           isRequired);
         setUserDataForCollection(qc, userData);
@@ -197,8 +197,8 @@ public class SysCatViewCriteriaImpl extends SysCatVOBaseImpl {
     }
 
     protected boolean hasNextForCollection(Object qc) {
-        VCUserData currInfo = (VCUserData)getUserDataForCollection(qc);
-        Iterator iter = currInfo.mIter;
+        VCUserData userData = (VCUserData)getUserDataForCollection(qc);
+        Iterator iter = userData.mIter;
         boolean retVal = iter != null && iter.hasNext();
         if (!retVal) {
             setFetchCompleteForCollection(qc, true);
