@@ -157,7 +157,7 @@ class SysCatEOPDefAttributeHelper extends SysCatEOBaseHelper
     Boolean b = getBaseRowImpl().getSCQueriable();
     if (b != null) pAttr.setQueriable((b).booleanValue());
     Integer updateableFlag = getBaseRowImpl().getSCUpdateableFlag();
-    if (updateableFlag != null) pAttr.setUpdateableFlag((byte)(updateableFlag).intValue());
+    if (updateableFlag != null) pAttr.setUpdateableFlag((byte)updateableFlag.intValue());
     b = getBaseRowImpl().getSCSelected();
     if (b != null) pAttr.setSelected((b).booleanValue());
 
